@@ -1,0 +1,28 @@
+package app.adapters;
+
+import android.app.Dialog;
+import android.view.View;
+
+import c.e.n;
+
+/**
+ * Cancel button of the notification-access dialog. It dismisses the dialog before calling n.d with
+ * "false".
+ */
+public class DismissDialogListener implements View.OnClickListener {
+
+    public final HomeAdapter adapter;
+    public final Dialog dialog;
+
+    public DismissDialogListener(HomeAdapter homeAdapter, Dialog dialog) {
+        this.adapter = homeAdapter;
+
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+        n.d(this.adapter.context, "false");
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners2;
+
+import android.content.DialogInterface;
+
+import era.com.statusdownloader.MainActivity;
+
+public final class CancelDialogListener implements DialogInterface.OnClickListener {
+    /**
+     * Shared stateless instance. The click cancels the dialog whichever button was pressed.
+     */
+    public static final CancelDialogListener instance = new CancelDialogListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int firstIndex = MainActivity.FIRST_INDEX;
+        dialogInterface.cancel();
+    }
+}

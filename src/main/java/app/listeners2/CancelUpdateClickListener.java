@@ -1,0 +1,24 @@
+package app.listeners2;
+
+import android.view.View;
+
+import era.com.statusdownloader.SplashActivity;
+
+public class CancelUpdateClickListener implements View.OnClickListener {
+    public final SplashActivity activity;
+
+    public CancelUpdateClickListener(SplashActivity splashActivity){
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // downloadDialog is not checked here. InstallStateListener attaches this listener only
+        // when it is non-null.
+        this.activity.downloadDialog.cancel();
+        c.d.b.d.a.a.b_2 updateManager = this.activity.appUpdateManager;
+        if (updateManager != null) {
+            updateManager.b();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.status.users;
+
+/**
+ * Declares nothing, so WhatsAppLoadTask casts to WhatsAppItemDaoImpl to call getAll.
+ */
+public interface WhatsAppItemDao {
+}
