@@ -2,9 +2,12 @@ package app.listeners2;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import era.com.statusdownloader.MyApplication;
 
-public class AdDismissCallback extends c.d.b.b.a.j {
+public class AdDismissCallback extends FullScreenContentCallback {
     public final MyApplication.AdLoadCallback owner;
 
     public AdDismissCallback(MyApplication.AdLoadCallback adLoadCallback){
@@ -12,22 +15,22 @@ public class AdDismissCallback extends c.d.b.b.a.j {
         this.owner = adLoadCallback;
     }
 
-    @Override // c.d.b.b.a.j
-    public void a() {
+    @Override
+    public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
     }
 
-    @Override // c.d.b.b.a.j
-    public void b(c.d.b.b.a.a_2 error) {
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     /**
-     * Only c() changes state. It clears the application's interstitialAd reference, while a() and
-     * b() just log.
+     * Only onAdShowedFullScreenContent() changes state. It clears the application's interstitialAd reference, while the other two
+     * just log.
      */
-    @Override // c.d.b.b.a.j
-    public void c() {
+    @Override
+    public void onAdShowedFullScreenContent() {
         this.owner.application.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }

@@ -2,6 +2,12 @@ package app.status.users;
 
 import android.content.Context;
 
+import androidx.annotation.NonNull;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Keeps one database object, reached through getInstance.
  */
@@ -13,10 +19,10 @@ public class AppDatabase {
      * Upgrade from schema 1 to 2 adds pendingpostedvideoitem. IF NOT EXISTS lets it run even when
      * the table already exists.
      */
-    public static final b.u.l.a_2 MIGRATION_1_2 = new b.u.l.a_2(1, 2) {
+    public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void a(b.w.a.b_2 database) {
-            ((b.w.a.f.a_2) database).c.execSQL("CREATE TABLE IF NOT EXISTS pendingpostedvideoitem (id INTEGER, videoPath TEXT, videoName TEXT," +
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS pendingpostedvideoitem (id INTEGER, videoPath TEXT, videoName TEXT," +
                     "userId TEXT," +
                     "videoTime TEXT," +
                     "videoDurationMs LONG," +
@@ -39,9 +45,9 @@ public class AppDatabase {
         return instance;
     }
     public AppDatabase(Context context){
-        b.u.g_2.a_2 builder = b.i.b.f_2.v(context, era.com.statusdownloader.deletedMessage.AppDatabase.class, "AppDb");
-        builder.a(MIGRATION_1_2);
-        builder.h = true;
-        database = (era.com.statusdownloader.deletedMessage.AppDatabase) builder.b();
+        RoomDatabase.Builder<era.com.statusdownloader.deletedMessage.AppDatabase> builder = Room.databaseBuilder(context, era.com.statusdownloader.deletedMessage.AppDatabase.class, "AppDb");
+        builder.addMigrations(MIGRATION_1_2);
+        builder.allowMainThreadQueries();
+        database = builder.build();
     }
 }

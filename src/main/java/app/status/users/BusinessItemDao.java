@@ -1,7 +1,12 @@
 package app.status.users;
 
+import java.util.List;
+
 /**
- * Declares nothing. getAll and updateItem exist only on BusinessItemDaoImpl.
+ * Reads and updates WhatsAppBusinessItem rows; BusinessItemDaoImpl implements it.
  */
 public interface BusinessItemDao {
+    List<BusinessItem> getAll();
+
+    void updateItem(BusinessItem item);
 }

@@ -3,6 +3,10 @@ package app.status.users;
 import android.database.Cursor;
 import android.util.Log;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import app.models.LabelValuePair;
 import era.com.statusdownloader.deletedMessage.NotificationService;
 
@@ -34,35 +38,35 @@ public class BusinessKeywordUpdateTask implements Runnable {
             Date presentTime = new Date();
             String timeStamp = simpleDateFormat.format(presentTime);
             // look up the stored item for this keyword
-            WhatsAppBusinessItemDao_Impl itemDao = (WhatsAppBusinessItemDao_Impl) AppDatabase.getInstance(service.context).database.getWhatsAppBusinessItemDao();
-            b.u.i query = b.u.i.c("SELECT DISTINCT keyword, id, updatedOn,hashMap FROM WhatsAppBusinessItem WHERE keyword = ?",
+            BusinessItemDaoImpl itemDao = (BusinessItemDaoImpl) AppDatabase.getInstance(service.context).database.getWhatsAppBusinessItemDao();
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT keyword, id, updatedOn,hashMap FROM WhatsAppBusinessItem WHERE keyword = ?",
                     1);
             // keyword was checked non-null above, so this always takes the else branch.
             if (keyword == null) {
-                query.e(1);
+                query.bindNull(1);
             } else {
-                query.f(1, keyword);
+                query.bindString(1, keyword);
             }
-            itemDao.database.b();
+            itemDao.database.assertNotSuspendingTransaction();
             BusinessItem item1 = null;
-            Cursor cursor = b.u.m.b_2.c(itemDao.database, query, false, null);
+            Cursor cursor = DBUtil.query(itemDao.database, query, false, null);
             try {
-                int keywordColumn = b.i.b.f_2.y(cursor, "keyword");
-                int idColumn = b.i.b.f_2.y(cursor, "id");
-                int updatedOnColumn = b.i.b.f_2.y(cursor, "updatedOn");
-                int hashMapColumn = b.i.b.f_2.y(cursor, "hashMap");
+                int keywordColumn = CursorUtil.getColumnIndexOrThrow(cursor, "keyword");
+                int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int updatedOnColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updatedOn");
+                int hashMapColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hashMap");
                 // Reads only the first matching row. MapConverter parses the hashMap column from
                 // JSON.
                 if (cursor.moveToFirst()) {
                     item1 = new BusinessItem();
                     item1.keyword = cursor.getString(keywordColumn);
                     item1.id = cursor.getInt(idColumn);
-                    item1.updatedOn = DateConverter.parseDate(cursor.getString(updatedOnColumn));
-                    item1.hashMap = MapConverter.parseMessageMap(cursor.getString(hashMapColumn));
+                    item1.updatedOn = DateConverter.toDate(cursor.getString(updatedOnColumn));
+                    item1.hashMap = MapConverter.toMap(cursor.getString(hashMapColumn));
                 }
             } finally {
                 cursor.close();
-                query.g();
+                query.release();
             }
             // New keyword: insert a row with id 0 whose history holds only this message.
             if (item1 == null) {
@@ -77,15 +81,15 @@ public class BusinessKeywordUpdateTask implements Runnable {
                 longList.add(new LabelValuePair(message, timeStamp));
                 hashMap.put(keyword, longList);
                 whatsAppItem.hashMap = hashMap;
-                WhatsAppBusinessItemDao_Impl insertDao = (WhatsAppBusinessItemDao_Impl) AppDatabase.getInstance(service.context).database.getWhatsAppBusinessItemDao();
-                insertDao.database.b();
-                insertDao.database.c();
+                BusinessItemDaoImpl insertDao = (BusinessItemDaoImpl) AppDatabase.getInstance(service.context).database.getWhatsAppBusinessItemDao();
+                insertDao.database.assertNotSuspendingTransaction();
+                insertDao.database.beginTransaction();
                 try {
-                    insertDao.insertionAdapter.e(whatsAppItem);
-                    insertDao.database.l();
+                    insertDao.insertAdapter.insert(whatsAppItem);
+                    insertDao.database.setTransactionSuccessful();
                 } finally {
                     // Runs whether or not the insert throws.
-                    insertDao.database.g();
+                    insertDao.database.endTransaction();
                 }
             } else {
                 // The updates below swap id 0 for the stored id, so the existing row is the one

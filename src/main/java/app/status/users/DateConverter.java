@@ -17,7 +17,7 @@ public class DateConverter {
     public DateConverter() {
     }
 
-    public static String formatDate(Date date) {
+    public static String fromDate(Date date) {
         if (date == null) return null;
         return DATE_FORMAT.format(date);
     }
@@ -25,7 +25,7 @@ public class DateConverter {
     /**
      * Returns null for null input or unparsable text. The parse error is only printed.
      */
-    public static Date parseDate(String date) {
+    public static Date toDate(String date) {
         if (date != null) {
             try {
                 return DATE_FORMAT.parse(date);

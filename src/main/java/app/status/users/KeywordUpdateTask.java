@@ -3,6 +3,10 @@ package app.status.users;
 import android.database.Cursor;
 import android.util.Log;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import app.models.LabelValuePair;
 import era.com.statusdownloader.deletedMessage.NotificationService;
 
@@ -34,34 +38,34 @@ public class KeywordUpdateTask implements Runnable {
             Date presentTime = new Date();
             String timeStamp = simpleDateFormat.format(presentTime);
             // look up the stored item for this keyword
-            WhatsAppItemDao_Impl itemDao = (WhatsAppItemDao_Impl) AppDatabase.getInstance(service.context).database.getWhatsAppItemDao();
-            b.u.i query = b.u.i.c("SELECT DISTINCT keyword, id, updatedOn,hashMap FROM WhatsAppItem WHERE keyword = ?", 1);
+            WhatsAppItemDaoImpl itemDao = (WhatsAppItemDaoImpl) AppDatabase.getInstance(service.context).database.getWhatsAppItemDao();
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT keyword, id, updatedOn,hashMap FROM WhatsAppItem WHERE keyword = ?", 1);
             // keyword is non-null inside this block, so only the else branch runs.
             if (keyword == null) {
-                query.e(1);
+                query.bindNull(1);
             } else {
-                query.f(1, keyword);
+                query.bindString(1, keyword);
             }
-            itemDao.database.b();
+            itemDao.database.assertNotSuspendingTransaction();
             WhatsAppItem item1 = null;
-            Cursor cursor = b.u.m.b_2.c(itemDao.database, query, false, null);
+            Cursor cursor = DBUtil.query(itemDao.database, query, false, null);
             try {
-                int keywordColumn = b.i.b.f_2.y(cursor, "keyword");
-                int idColumn = b.i.b.f_2.y(cursor, "id");
-                int updatedOnColumn = b.i.b.f_2.y(cursor, "updatedOn");
-                int hashMapColumn = b.i.b.f_2.y(cursor, "hashMap");
+                int keywordColumn = CursorUtil.getColumnIndexOrThrow(cursor, "keyword");
+                int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int updatedOnColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updatedOn");
+                int hashMapColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hashMap");
                 // Only the first matching row is read. Its hashMap column is JSON parsed by
                 // MapConverter.
                 if (cursor.moveToFirst()) {
                     item1 = new WhatsAppItem();
                     item1.keyword = cursor.getString(keywordColumn);
                     item1.id = cursor.getInt(idColumn);
-                    item1.updatedOn = DateConverter.parseDate(cursor.getString(updatedOnColumn));
-                    item1.hashMap = MapConverter.parseMessageMap(cursor.getString(hashMapColumn));
+                    item1.updatedOn = DateConverter.toDate(cursor.getString(updatedOnColumn));
+                    item1.hashMap = MapConverter.toMap(cursor.getString(hashMapColumn));
                 }
             } finally {
                 cursor.close();
-                query.g();
+                query.release();
             }
             // No stored row yet: insert one with id 0 and a history of just this message.
             if (item1 == null) {
@@ -76,15 +80,15 @@ public class KeywordUpdateTask implements Runnable {
                 longList.add(new LabelValuePair(message, timeStamp));
                 hashMap.put(keyword, longList);
                 whatsAppItem.hashMap = hashMap;
-                WhatsAppItemDao_Impl insertDao = (WhatsAppItemDao_Impl) AppDatabase.getInstance(service.context).database.getWhatsAppItemDao();
-                insertDao.database.b();
-                insertDao.database.c();
+                WhatsAppItemDaoImpl insertDao = (WhatsAppItemDaoImpl) AppDatabase.getInstance(service.context).database.getWhatsAppItemDao();
+                insertDao.database.assertNotSuspendingTransaction();
+                insertDao.database.beginTransaction();
                 try {
-                    insertDao.insertionAdapter.e(whatsAppItem);
-                    insertDao.database.l();
+                    insertDao.insertAdapter.insert(whatsAppItem);
+                    insertDao.database.setTransactionSuccessful();
                 } finally {
                     // Runs even when the insert throws.
-                    insertDao.database.g();
+                    insertDao.database.endTransaction();
                 }
             } else {
                 // id 0 is replaced with the stored id below, so updateItem targets the existing

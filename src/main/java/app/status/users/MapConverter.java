@@ -3,7 +3,13 @@ package app.status.users;
 import android.util.Log;
 
 import app.models.LabelValuePair;
-import c.d.d.v;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -17,48 +23,48 @@ import java.util.List;
  * Converts the keyword-to-messages map to JSON text for storage and back.
  */
 public final class MapConverter {
-    public static final HashMap<String, List<LabelValuePair>> parseMessageMap(String value) {
-        Type valueAdded = new c.d.d.b0.a_2<HashMap<String, List<? extends LabelValuePair>>>(){}.b;
+    public static final HashMap<String, List<LabelValuePair>> toMap(String value) {
+        Type valueAdded = new TypeToken<HashMap<String, List<? extends LabelValuePair>>>(){}.getType();
         Log.d("valueAdded", valueAdded + "");
-        c.d.d.i gson = new c.d.d.i();
+        Gson gson = new Gson();
         StringReader reader = new StringReader(value);
-        c.d.d.c0.a_2 jsonReader = new c.d.d.c0.a_2(reader);
-        jsonReader.d = false;
+        JsonReader jsonReader = new JsonReader(reader);
+        jsonReader.setLenient(false);
         boolean isEmpty = true;
         // read leniently, then restore strict mode
-        jsonReader.d = true;
+        jsonReader.setLenient(true);
         Object object;
         try {
-            jsonReader.v();
+            jsonReader.peek();
             // isEmpty turns false only after the first call succeeds. Only an EOF thrown by that
             // first call maps to null; a later EOF is rethrown.
             isEmpty = false;
-            object = gson.b(new c.d.d.b0.a_2<>(valueAdded)).a(jsonReader);
+            object = gson.getAdapter(TypeToken.get(valueAdded)).read(jsonReader);
         } catch (EOFException e) {
             // an empty document reads as null
             if (!isEmpty) {
-                throw new v(e);
+                throw new JsonSyntaxException(e);
             }
             object = null;
         } catch (IllegalStateException e) {
-            throw new v(e);
+            throw new JsonSyntaxException(e);
         } catch (IOException e) {
-            throw new v(e);
+            throw new JsonSyntaxException(e);
         } catch (AssertionError e) {
             throw new AssertionError("AssertionError (GSON 2.8.6): " + e.getMessage(), e);
         } finally {
-            jsonReader.d = false;
+            jsonReader.setLenient(false);
         }
         // A parsed map followed by further content is rejected. A null result skips this check.
         if (object != null) {
             try {
-                if (jsonReader.v() != c.d.d.c0.b_2.END_DOCUMENT) {
-                    throw new c.d.d.o("JSON document was not fully consumed.");
+                if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                    throw new JsonIOException("JSON document was not fully consumed.");
                 }
-            } catch (c.d.d.c0.d_2 e) {
-                throw new v(e);
+            } catch (MalformedJsonException e) {
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new c.d.d.o(e);
+                throw new JsonIOException(e);
             }
         }
 
@@ -66,17 +72,17 @@ public final class MapConverter {
         return (HashMap<String, List<LabelValuePair>>) object;
     }
 
-    public static final String toJson(HashMap<String, List<LabelValuePair>> map) {
-        c.d.d.i gson = new c.d.d.i();
+    public static final String fromMap(HashMap<String, List<LabelValuePair>> map) {
+        Gson gson = new Gson();
         Log.d("valueAddedNes", map + "");
 
         // Serialized with the map's runtime class, so map must not be null.
         Class<?> srcType = map.getClass();
         StringWriter writer = new StringWriter();
         try {
-            gson.e(map, srcType, gson.d(writer));
+            gson.toJson(map, srcType, gson.newJsonWriter(writer));
         } catch (IOException e) {
-            throw new c.d.d.o(e);
+            throw new JsonIOException(e);
         }
 
         return writer.toString();

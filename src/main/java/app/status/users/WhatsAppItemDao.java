@@ -1,7 +1,12 @@
 package app.status.users;
 
+import java.util.List;
+
 /**
- * Declares nothing, so WhatsAppLoadTask casts to WhatsAppItemDaoImpl to call getAll.
+ * Reads and updates WhatsAppItem rows; WhatsAppItemDaoImpl implements it.
  */
 public interface WhatsAppItemDao {
+    List<WhatsAppItem> getAll();
+
+    void updateItem(WhatsAppItem item);
 }

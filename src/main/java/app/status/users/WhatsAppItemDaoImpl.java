@@ -2,6 +2,14 @@ package app.status.users;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -11,62 +19,62 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * DateConverter and MapConverter.
  */
 public final class WhatsAppItemDaoImpl implements WhatsAppItemDao {
-    public final b.u.g_2 database;
+    public final RoomDatabase database;
 
-    public final b.u.c_2<WhatsAppItem> insertAdapter;
+    public final EntityInsertionAdapter<WhatsAppItem> insertAdapter;
 
-    public final b.u.b_2<WhatsAppItem> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<WhatsAppItem> updateAdapter;
 
-    public WhatsAppItemDaoImpl(b.u.g_2 database) {
+    public WhatsAppItemDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new b.u.c_2<WhatsAppItem>(database) {
-            public String b() {
+        this.insertAdapter = new EntityInsertionAdapter<WhatsAppItem>(database) {
+            public String createQuery() {
                 // nullif stores an id of 0 as NULL rather than as 0. The binds below must follow
                 // the placeholder order: id, keyword, updatedOn, hashMap.
                 return "INSERT OR ABORT INTO `WhatsAppItem` (`id`,`keyword`,`updatedOn`,`hashMap`) VALUES (nullif(?, 0),?,?,?)";
             }
 
-            public void d(b.w.a.f.f_2 statement, WhatsAppItem entity) {
-                statement.c.bindLong(1, (long) entity.id);
+            public void bind(SupportSQLiteStatement statement, WhatsAppItem entity) {
+                statement.bindLong(1, (long) entity.id);
                 if (entity.keyword == null) {
-                    statement.c.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.c.bindString(2, entity.keyword);
+                    statement.bindString(2, entity.keyword);
                 }
                 String dateToTimestamp = DateConverter.fromDate(entity.updatedOn);
                 if (dateToTimestamp == null) {
-                    statement.c.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.c.bindString(3, dateToTimestamp);
+                    statement.bindString(3, dateToTimestamp);
                 }
-                statement.c.bindString(4, MapConverter.fromMap(entity.hashMap));
+                statement.bindString(4, MapConverter.fromMap(entity.hashMap));
             }
         };
         new AtomicBoolean(false);
-        this.updateAdapter = new b.u.b_2<WhatsAppItem>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<WhatsAppItem>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // entity.id fills both SET and WHERE. The update therefore targets the row with
                 // that id and leaves the id as it was.
                 return "UPDATE OR ABORT `WhatsAppItem` SET `id` = ?,`keyword` = ?,`updatedOn` = ?,`hashMap` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(b.w.a.f.f_2 statement, WhatsAppItem entity) {
-                statement.c.bindLong(1, (long) entity.id);
+            public void bind(SupportSQLiteStatement statement, WhatsAppItem entity) {
+                statement.bindLong(1, (long) entity.id);
                 if (entity.keyword == null) {
-                    statement.c.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.c.bindString(2, entity.keyword);
+                    statement.bindString(2, entity.keyword);
                 }
                 String dateToTimestamp = DateConverter.fromDate(entity.updatedOn);
                 if (dateToTimestamp == null) {
-                    statement.c.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.c.bindString(3, dateToTimestamp);
+                    statement.bindString(3, dateToTimestamp);
                 }
-                statement.c.bindString(4, MapConverter.fromMap(entity.hashMap));
-                statement.c.bindLong(5, (long) entity.id);
+                statement.bindString(4, MapConverter.fromMap(entity.hashMap));
+                statement.bindLong(5, (long) entity.id);
             }
         };
         new AtomicBoolean(false);
@@ -76,16 +84,16 @@ public final class WhatsAppItemDaoImpl implements WhatsAppItemDao {
     public List<WhatsAppItem> getAll() {
         // Only rows equal in all four columns are merged by DISTINCT. Ordering is by the stored
         // updatedOn string, in descending order.
-        b.u.i query = b.u.i.c("SELECT DISTINCT keyword ,id, updatedOn ,hashMap FROM WhatsAppItem ORDER BY updatedOn DESC", 0);
-        this.database.b();
-        Cursor _cursor = b.u.m.b_2.c(this.database, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT keyword ,id, updatedOn ,hashMap FROM WhatsAppItem ORDER BY updatedOn DESC", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, query, false, null);
         try {
             // Lookup is by column name, so reordering the SELECT list does not break the reads
             // below.
-            int _cursorIndexOfKeyword = b.i.b.f_2.y(_cursor, "keyword");
-            int _cursorIndexOfId = b.i.b.f_2.y(_cursor, "id");
-            int _cursorIndexOfUpdatedOn = b.i.b.f_2.y(_cursor, "updatedOn");
-            int _cursorIndexOfHashMap = b.i.b.f_2.y(_cursor, "hashMap");
+            int _cursorIndexOfKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfUpdatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedOn");
+            int _cursorIndexOfHashMap = CursorUtil.getColumnIndexOrThrow(_cursor, "hashMap");
             // No rows yields an empty list, not null.
             List<WhatsAppItem> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -97,25 +105,25 @@ public final class WhatsAppItemDaoImpl implements WhatsAppItemDao {
                 _result.add(_item);
             }
             _cursor.close();
-            query.g();
+            query.release();
             return _result;
         } catch (Throwable th) {
             _cursor.close();
-            query.g();
+            query.release();
             throw th;
         }
     }
 
     public void updateItem(WhatsAppItem item) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.e(item);
-            this.database.l();
+            this.updateAdapter.handle(item);
+            this.database.setTransactionSuccessful();
         } finally {
-            // This runs whether or not the update throws. database.l() follows only a successful
+            // This runs whether or not the update throws. database.setTransactionSuccessful() follows only a successful
             // update.
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 }

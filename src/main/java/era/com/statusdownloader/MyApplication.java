@@ -5,13 +5,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.util.Log;
 
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.k;
-import c.d.b.b.a.w.c_2;
-import c.d.b.b.a.y.a_2;
-import c.d.b.b.a.y.b_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.common.ui.InterstitialCallback;
+import app.listeners2.AdDismissCallback;
 
 import era.com.statusdownloader.deletedMessage.NotificationService;
 
@@ -21,37 +23,40 @@ import era.com.statusdownloader.deletedMessage.NotificationService;
  */
 public class MyApplication extends Application {
 
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public void loadInterstitialAd() {
         // Request an interstitial ad.
 
-        e_2.a_2 adRequestBuilder = new e_2.a_2();
-        e_2 adRequest = new e_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
 
         // The ad unit id is read from a string resource. A failed load clears the field so callers
         // see null, and a successful load replaces the stored ad.
-        a_2.a(this, getResources().getString(R.string.cleaner_full_page_ad), adRequest, new b_2() {
+        InterstitialAd.load(this, getResources().getString(R.string.cleaner_full_page_ad), adRequest, new AdLoadCallback());
+    }
 
-            @Override
-            public void a(k loadAdError) {
-                Log.i("TAG", loadAdError.b);
-                interstitialAd = null;
+    /** Receives the interstitial load result; AdDismissCallback reaches the application through it. */
+    public class AdLoadCallback extends InterstitialAdLoadCallback {
+        public final MyApplication application = MyApplication.this;
+
+        @Override
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+            Log.i("TAG", loadAdError.getMessage());
+            interstitialAd = null;
+        }
+
+        @Override
+        public void onAdLoaded(InterstitialAd loadedAd) {
+            interstitialAd = loadedAd;
+
+            Log.i("TAG", "onAdLoaded");
+            interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this));
+            if (interstitialAd == null) {
+                Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }
 
-            @Override
-            public void b(Object loadedAd) {
-                interstitialAd = (a_2) loadedAd;
-
-                Log.i("TAG", "onAdLoaded");
-                interstitialAd.b(new InterstitialCallback(this));
-                if (interstitialAd == null) {
-                    Log.d("TAG", "The interstitial ad wasn't ready yet.");
-                }
-
-            }
-
-        });
+        }
     }
 
     @Override
@@ -75,9 +80,9 @@ public class MyApplication extends Application {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        c.d.b.a.e2.k.q(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.d.b.b.a.w.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         loadInterstitialAd();
