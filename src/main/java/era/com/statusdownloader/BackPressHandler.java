@@ -1,0 +1,9 @@
+package era.com.statusdownloader;
+
+/**
+ * Hook that screens call after finish(); nothing more happens on closing.
+ */
+public final class BackPressHandler {
+    public static void handle() {
+    }
+}

@@ -1,0 +1,9 @@
+package era.com.statusdownloader;
+
+/**
+ * Hook that screens call after finish(); nothing more happens on closing.
+ */
+public final class ExitHandler {
+    public static void onExit() {
+    }
+}
