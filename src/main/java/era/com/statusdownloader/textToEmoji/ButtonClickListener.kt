@@ -19,12 +19,12 @@ internal class ButtonClickListener(private val kind: Int, private val target:Any
         when (kind) {
             0 -> {
                 // Only reads the current text; nothing else is done with it.
-                val originText = (this.target as TextToEmojiKTActivity).resultView!!.text.toString()
+                val originText = (this.target as TextToEmojiKTActivity).tvTextureSize!!.text.toString()
                 originText.length
             }
 
             1 -> {
-                val theInput = (this.target as TextToEmojiKTActivity).resultView!!
+                val theInput = (this.target as TextToEmojiKTActivity).tvTextureSize!!
 
                 val otext = theInput.text.toString()
 
@@ -63,15 +63,15 @@ internal class ButtonClickListener(private val kind: Int, private val target:Any
 
 
             2 -> {
-                (this.target as TextToEmojiKTActivity).resultView!!.text = ""
+                (this.target as TextToEmojiKTActivity).tvTextureSize!!.text = ""
             }
 
             3 -> {
                 (this.target as TextToEmojiKTActivity).run {
                     // A null view or empty text shows the toast instead of starting the share.
-                    if (this.resultView != null && this.resultView!!.length() > 0) {
+                    if (this.tvTextureSize != null && this.tvTextureSize!!.length() > 0) {
 
-                        val text = this.resultView!!.text.toString()
+                        val text = this.tvTextureSize!!.text.toString()
 
                         val sharingIntent = Intent(Intent.ACTION_SEND);
                         sharingIntent.type = "text/plain";

@@ -1,13 +1,13 @@
 package era.com.statusdownloader.textToEmoji
 
-import c.d.b.b.a.w.b_2
-import c.d.b.b.a.w.c_2
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 
-internal object EmptyCallback : c_2 {
+internal object EmptyCallback : OnInitializationCompleteListener {
     /**
      * Ignores the reported status; nothing runs once initialization completes.
      */
-    override fun a(initializationStatus: b_2) {
+    override fun onInitializationComplete(initializationStatus: InitializationStatus) {
 
     }
 }
