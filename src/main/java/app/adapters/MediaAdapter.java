@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import app.listeners.OnLoadMoreListener;
 import app.models.TitlePathPair;
 import era.com.statusdownloader.R;
@@ -62,7 +64,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     @Override
                     public void onClick(View view) {
                         Log.d("typeVal", mediaType + "");
-                        TitlePathPair pair = items.get(e());
+                        TitlePathPair pair = items.get(getAdapterPosition());
                         Intent intent = null;
                         if (mediaType.equals("image")) {
                             intent = new Intent(context, ShowFileActivity.class);
@@ -112,11 +114,11 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             this.context = context;
             this.mediaType = mediaType;
             final LinearLayoutManager layoutManager = (LinearLayoutManager) listView.getLayoutManager();
-            listView.h(new RecyclerView.OnScrollListener() {
+            listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    totalItemCount = layoutManager.J();
-                    lastVisibleItem = layoutManager.n1();
+                    totalItemCount = layoutManager.getItemCount();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     Log.d("TAG", "totalItemCount="+totalItemCount+"lastVisibleItem="+lastVisibleItem);
                     // loading makes one crossing of the threshold request only one load. It is set
                     // even when no listener is attached.
@@ -161,7 +163,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // An item without a path leaves the recycled holder's image and play icon as they
                 // were.
                 if (item.path != null) {
-                    c.b.a.b_2.d(context).m(item.path).v(view.image);
+                    Glide.with(context).load(item.path).into(view.image);
                     // The play icon shows only for titles containing .mp4.
                     boolean isVideo = item.title.contains(".mp4");
                     view.playIcon.setVisibility(isVideo ? View.VISIBLE : View.GONE);

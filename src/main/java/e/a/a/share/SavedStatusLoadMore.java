@@ -33,7 +33,7 @@ public class SavedStatusLoadMore implements OnLoadMoreListener {
             activity.recyclerView.post(new Runnable() {
                 @Override
                 public void run() {
-                    activity.statusAdapter.h(activity.pageList.size() - 1);
+                    activity.statusAdapter.notifyItemInserted(activity.pageList.size() - 1);
                 }
             });
 
@@ -43,7 +43,7 @@ public class SavedStatusLoadMore implements OnLoadMoreListener {
                 @Override
                 public void run() {
                     activity.pageList.remove(activity.pageList.size() - 1);
-                    activity.statusAdapter.i(activity.pageList.size());
+                    activity.statusAdapter.notifyItemRemoved(activity.pageList.size());
 
                     //load data here
 
@@ -55,12 +55,12 @@ public class SavedStatusLoadMore implements OnLoadMoreListener {
                         for (int i = index; i < end; i++) {
                             activity.pageList.add(list.get(i));
                         }
-                        activity.statusAdapter.a.b();
+                        activity.statusAdapter.notifyDataSetChanged();
                     } else if (end - list.size() < 20) {
                         for (int i = index; i < list.size(); i++) {
                             activity.pageList.add(list.get(i));
                         }
-                        activity.statusAdapter.a.b();
+                        activity.statusAdapter.notifyDataSetChanged();
                     } else {
                         // Reached only when no items remain, i.e. end exceeds the list size by 20
                         // or more.
@@ -70,7 +70,7 @@ public class SavedStatusLoadMore implements OnLoadMoreListener {
 
                     // Reset only after a batch was added. The completed branch returns before
                     // this.
-                    activity.statusAdapter.d = false;
+                    activity.statusAdapter.loading = false;
                 }
             }, 1000);
         }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.karumi.dexter.R;
+import era.com.statusdownloader.R;
 
 import era.com.statusdownloader.status.ShowFileActivity;
 

@@ -18,15 +18,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.adapters.StatusAdapter;
+import app.adapters.MediaAdapter;
 import app.models.TitlePathPair;
 import e.a.a.share.SavedStatusLoadMore;
 
-import c.d.b.a.e2.k;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
+import era.com.statusdownloader.BackPressHandler;
 import era.com.statusdownloader.R;
 
 import java.io.File;
@@ -44,7 +44,7 @@ public class SavedStatusActivity extends AppCompatActivity {
     public Context context;
     public List<TitlePathPair> statusList;
     public List<TitlePathPair> pageList;
-    public StatusAdapter statusAdapter;
+    public MediaAdapter statusAdapter;
     public CardView noDataContainer;
 
     @Override
@@ -135,13 +135,13 @@ public class SavedStatusActivity extends AppCompatActivity {
                         }
                     }
 
-                    statusAdapter = new StatusAdapter(context, pageList, recyclerView,"saved");
+                    statusAdapter = new MediaAdapter(context, pageList, recyclerView,"saved");
                     recyclerView.setAdapter(statusAdapter);
 
 
 
                     //Load more data
-                    statusAdapter.loadMoreListener = new SavedStatusLoadMore(this, mainList);
+                    statusAdapter.listener = new SavedStatusLoadMore(this, mainList);
                 } else {
                     noDataContainer.setVisibility(View.VISIBLE);
                 }
@@ -153,7 +153,7 @@ public class SavedStatusActivity extends AppCompatActivity {
         }
 
         //Google Ads
-        k.q(context, status -> {
+        MobileAds.initialize(context, status -> {
         });
 
 

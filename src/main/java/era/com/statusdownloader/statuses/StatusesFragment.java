@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import era.com.statusdownloader.R;
-import era.com.statusdownloader.adapters.StatusesAdapter;
+import app.adapters.MediaAdapter;
 import app.listeners.OnLoadMoreListener;
 import app.models.TitlePathPair;
 
@@ -47,7 +47,7 @@ public class StatusesFragment extends Fragment {
     public RecyclerView recyclerView;
     public List<TitlePathPair> statuses;
     public List<TitlePathPair> loadedStatuses;
-    public StatusesAdapter adapter;
+    public MediaAdapter adapter;
 
     /**
      * Mandatory empty constructor for the fragment manager to instantiate the
@@ -61,8 +61,8 @@ public class StatusesFragment extends Fragment {
      * view is shown.
      */
     @Override
-    public void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             appName = getArguments().getString(ARG_PARAM1);
             mediaType = getArguments().getString(ARG_PARAM2);
@@ -254,10 +254,10 @@ public class StatusesFragment extends Fragment {
                 }
             }
         }
-        adapter = new StatusesAdapter(context, loadedStatuses, recyclerView, mediaType);
+        adapter = new MediaAdapter(context, loadedStatuses, recyclerView, mediaType);
         recyclerView.setAdapter(adapter);
         // The listener keeps the full list, while loadedStatuses holds only what is shown.
-        adapter.onLoadMoreListener = new LoadMoreListener(statuses);
+        adapter.listener = new LoadMoreListener(statuses);
     }
 
     /**
@@ -273,7 +273,7 @@ public class StatusesFragment extends Fragment {
         }
 
         @Override
-        public void onLoadMore() {
+        public void loadMore() {
             // Scheduling happens only while statuses remain, so the placeholder is added at most
             // once per request.
             if (loadedStatuses.size() < statuses.size()) {
@@ -296,7 +296,7 @@ public class StatusesFragment extends Fragment {
 
             @Override
             public void run() {
-                adapter.h(loadedStatuses.size() - 1);
+                adapter.notifyItemInserted(loadedStatuses.size() - 1);
             }
         }
 
@@ -312,7 +312,7 @@ public class StatusesFragment extends Fragment {
                 // The placeholder must still be the last entry. After removing it, the size equals
                 // the number of real rows shown.
                 loadedStatuses.remove(loadedStatuses.size() - 1);
-                adapter.i(loadedStatuses.size());
+                adapter.notifyItemRemoved(loadedStatuses.size());
 
                 //Generating more data
                 int index = loadedStatuses.size();
@@ -336,7 +336,7 @@ public class StatusesFragment extends Fragment {
                 }
                 // Cleared only after rows were appended; the early return above leaves it as it
                 // was.
-                adapter.isLoading = false;
+                adapter.loading = false;
             }
         }
     }
