@@ -28,7 +28,7 @@ import java.util.Locale;
  * Adapter for label/value rows. A null entry in the list is a loading row and gets the progress
  * layout instead of a chat row.
  */
-public class ChatAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
 
     /**
@@ -60,12 +60,12 @@ public class ChatAdapter extends RecyclerView.e_2<RecyclerView.b0> {
 
         // OnScrollListenerobserve la scroll la parte dei RecyclerView
         recyclerView
-                .h(new RecyclerView.r() {
+                .addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                     @Override
-                    public void b(RecyclerView recyclerView, int dx, int dy) {
-                        totalItemCount = linearLayoutManager.J();
-                        lastVisibleItem = linearLayoutManager.n1();
+                    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                        totalItemCount = linearLayoutManager.getItemCount();
+                        lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                         Log.d("TAG", "totalItemCount="+totalItemCount+"lastVisibleItem="+lastVisibleItem);
 
                         // With 40 items and a threshold of 5, this fires once lastVisibleItem
@@ -84,21 +84,21 @@ public class ChatAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         // A null list counts as empty.
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public int f(int position) {
+    public int getItemViewType(int position) {
         // Null entries map to view type 1 (loading row), all others to 0.
         return items.get(position) == null ? 1 : 0;
     }
 
     @Override
-    public RecyclerView.b0 l(ViewGroup parent,
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                              int viewType) {
-        RecyclerView.b0 vh = null;
+        RecyclerView.ViewHolder vh = null;
         if (viewType == 0) {
             View v = LayoutInflater.from(context).inflate(R.layout.chat_item, parent, false);
             vh = new ChatItemHolder(v);
@@ -110,7 +110,7 @@ public class ChatAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public void k(RecyclerView.b0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ChatItemHolder) {
 
             final  ChatItemHolder  cust = (ChatItemHolder ) holder;
@@ -152,7 +152,7 @@ public class ChatAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     /**
      * Static because the loading row needs nothing from the adapter.
      */
-    public static class ChatLoadingHolder extends RecyclerView.b0 {
+    public static class ChatLoadingHolder extends RecyclerView.ViewHolder {
 
         public ProgressBar progressBar;
 
@@ -166,7 +166,7 @@ public class ChatAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     /**
      * Not static, so the click handler can reach the adapter's list and context.
      */
-    public class ChatItemHolder extends RecyclerView.b0 {
+    public class ChatItemHolder extends RecyclerView.ViewHolder {
         public TextView userName,date;
         public ChatItemHolder(View itemView) {
             super(itemView);
@@ -177,12 +177,12 @@ public class ChatAdapter extends RecyclerView.e_2<RecyclerView.b0> {
                 @Override
                 public void onClick(View v) {
 
-                    LabelValuePair mlabelValuePair=items.get(e());
+                    LabelValuePair mlabelValuePair=items.get(getAdapterPosition());
 
                     String textToCopy = mlabelValuePair.label;
                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     // The clip's label is the app name string.
-                    ClipData clip = ClipData.newPlainText(context.getResources().getString(com.karumi.dexter.R.string.app_name), textToCopy);
+                    ClipData clip = ClipData.newPlainText(context.getResources().getString(R.string.app_name), textToCopy);
                     clipboard.setPrimaryClip(clip);
                     Toast.makeText(context, "Message copied to clipboard.", Toast.LENGTH_SHORT).show();
 

@@ -35,7 +35,7 @@ public class BusinessLoadMoreListener implements OnLoadMoreListener {
                 public void run() {
                     // This is the index of the null just appended, which is the last slot of
                     // pagedItems.
-                    fragment.adapter.h(fragment.pagedItems.size() - 1);
+                    fragment.adapter.notifyItemInserted(fragment.pagedItems.size() - 1);
                 }
             });
 
@@ -47,7 +47,7 @@ public class BusinessLoadMoreListener implements OnLoadMoreListener {
                             fragment.pagedItems.remove(fragment.pagedItems.size() - 1);
                             // After the null is removed, the list size equals its old index. For
                             // example, 21 rows become 20, and 20 is passed.
-                            fragment.adapter.i(fragment.pagedItems.size());
+                            fragment.adapter.notifyItemRemoved(fragment.pagedItems.size());
                             //add items one by one
                             int start = fragment.pagedItems.size();
                             // With 45 items, the first call copies items 20 to 39. The next call
@@ -58,7 +58,7 @@ public class BusinessLoadMoreListener implements OnLoadMoreListener {
                                     fragment.pagedItems.add((BusinessItem) items.get(i));
                                 }
 
-                                fragment.adapter.a.b();
+                                fragment.adapter.notifyDataSetChanged();
 
                             } else {
                                 if (end - items.size() >= 20) {
@@ -69,7 +69,7 @@ public class BusinessLoadMoreListener implements OnLoadMoreListener {
                                         fragment.pagedItems.add((BusinessItem) items.get(i));
                                     }
 
-                                    fragment.adapter.a.b();
+                                    fragment.adapter.notifyDataSetChanged();
 
                                 }
                             }

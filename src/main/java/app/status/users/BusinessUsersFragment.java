@@ -44,20 +44,20 @@ public class BusinessUsersFragment extends Fragment  {
     }
 
   @Override
-    public void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
-        if (h != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
 
 
-            h.getString(ARG_PARAM1);
-            h.getString(ARG_PARAM2);
+            getArguments().getString(ARG_PARAM1);
+            getArguments().getString(ARG_PARAM2);
 
         }
     }
 
 
     @Override
-    public View D(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
 
@@ -71,7 +71,7 @@ public class BusinessUsersFragment extends Fragment  {
 
         emptyCard =view.findViewById(R.id.container_no_data);
 
-        LinearLayoutManager layoutManager =   new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
+        LinearLayoutManager layoutManager =   new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,false);
         (   recyclerView).setLayoutManager(layoutManager);
 
 
@@ -88,7 +88,7 @@ public class BusinessUsersFragment extends Fragment  {
         // still returned.
         try {
             ExecutorService executor = Executors.newSingleThreadExecutor();
-            executor.execute(new BusinessLoadTask(BusinessUsersFragment.this,executor));
+            executor.execute(new ListRefreshTask(BusinessUsersFragment.this,executor));
 
 
         } catch (Exception e) {

@@ -23,9 +23,9 @@ public class ListRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // When owner.e() is null nothing runs, and the executor is not shut down.
-        if (owner.e() != null) {
-            owner.e().runOnUiThread(new Runnable() {
+        // When owner.getActivity() is null nothing runs, and the executor is not shut down.
+        if (owner.getActivity() != null) {
+            owner.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     List<BusinessItem> allChat = AppDatabase.getInstance(owner.context).database.getWhatsAppBusinessItemDao().getAll();

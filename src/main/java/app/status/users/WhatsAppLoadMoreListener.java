@@ -35,7 +35,7 @@ public class WhatsAppLoadMoreListener implements OnLoadMoreListener {
                 public void run() {
                     // Passes the index of the null that was just added, which is the last position
                     // in pagedItems.
-                    fragment.adapter.h(fragment.pagedItems.size() - 1);
+                    fragment.adapter.notifyItemInserted(fragment.pagedItems.size() - 1);
                 }
             });
 
@@ -47,7 +47,7 @@ public class WhatsAppLoadMoreListener implements OnLoadMoreListener {
                             fragment.pagedItems.remove(fragment.pagedItems.size() - 1);
                             // Once the null is gone, the size equals the position it held. For
                             // example, 21 rows drop to 20, and 20 is passed.
-                            fragment.adapter.i(fragment.pagedItems.size());
+                            fragment.adapter.notifyItemRemoved(fragment.pagedItems.size());
                             //add items one by one
                             int start = fragment.pagedItems.size();
                             // With 45 items, one call copies items 20 to 39. The following call
@@ -58,7 +58,7 @@ public class WhatsAppLoadMoreListener implements OnLoadMoreListener {
                                     fragment.pagedItems.add((WhatsAppItem) items.get(i));
                                 }
 
-                                fragment.adapter.a.b();
+                                fragment.adapter.notifyDataSetChanged();
 
                             } else {
                                 if (end - items.size() >= 20) {
@@ -69,7 +69,7 @@ public class WhatsAppLoadMoreListener implements OnLoadMoreListener {
                                         fragment.pagedItems.add((WhatsAppItem) items.get(i));
                                     }
 
-                                    fragment.adapter.a.b();
+                                    fragment.adapter.notifyDataSetChanged();
 
                                 }
                             }

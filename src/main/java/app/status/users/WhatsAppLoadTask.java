@@ -25,18 +25,18 @@ public class WhatsAppLoadTask implements Runnable {
     @Override
     public void run() {
 
-        // When fragment.e() is null, nothing runs and the executor is never shut down.
-        if(fragment.e()!=null){
+        // When fragment.getActivity() is null, nothing runs and the executor is never shut down.
+        if(fragment.getActivity()!=null){
             try {
 
                 // The whole body, including the database query, runs inside this runOnUiThread
                 // runnable.
-                fragment.e().runOnUiThread(new Runnable() {
+                fragment.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
 
-                        List<WhatsAppItem>   itemList1 = ((WhatsAppItemDaoImpl) AppDatabase.getDatabase(fragment.context).database.whatsAppItemDao()).getAll();
+                        List<WhatsAppItem>   itemList1 = ((WhatsAppItemDaoImpl) AppDatabase.getInstance(fragment.context).database.getWhatsAppItemDao()).getAll();
 
 
 

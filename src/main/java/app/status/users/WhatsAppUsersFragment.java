@@ -47,20 +47,20 @@ public class WhatsAppUsersFragment extends Fragment {
     }
 
  @Override
-    public void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
-        if (h != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
 
 
-            h.getString(ARG_PARAM1);
-            h.getString(ARG_PARAM2);
+            getArguments().getString(ARG_PARAM1);
+            getArguments().getString(ARG_PARAM2);
 
         }
     }
 
 
     @Override
-    public View D(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
 
@@ -74,7 +74,7 @@ public class WhatsAppUsersFragment extends Fragment {
 
         emptyCard =view.findViewById(R.id.container_no_data);
 
-        LinearLayoutManager layoutManager =   new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
+        LinearLayoutManager layoutManager =   new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,false);
         (   recyclerView).setLayoutManager(layoutManager);
 
 

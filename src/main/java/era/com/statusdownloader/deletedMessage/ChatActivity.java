@@ -12,14 +12,15 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapters.ChatAdapter;
-import app.status.core.data.BusinessLoadTask;
-import app.status.core.data.WhatsAppLoadTask;
+import app.status.users.BusinessChatLoadTask;
+import app.status.users.ChatLoadTask;
 import app.models.LabelValuePair;
 
 import era.com.statusdownloader.R;
+import era.com.statusdownloader.ScreenCloseHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,7 @@ import java.util.concurrent.Executors;
  * Shows the messages of one entry chosen by the "key_words", "position" and "type" extras, 20 at a
  * time.
  */
-public class ChatActivity extends j {
+public class ChatActivity extends AppCompatActivity {
 
     public String keyWords = "";
     public String messageType = "";
@@ -55,19 +56,19 @@ public class ChatActivity extends j {
         context = this;
 
         /* Set up the action bar and its back icon */
-        v(toolbar);
-        r().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Drawable upArrow = getDrawable(R.drawable.ic_baseline_arrow_back_24);
         upArrow.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
-        r().p(upArrow);
-        r().n(0);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setElevation(0);
         emptyStateContainer = findViewById(R.id.container_no_data);
 
 
         recyclerView = findViewById(R.id.recycler_view);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-        layoutManager.E1(true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        layoutManager.setReverseLayout(true);
         recyclerView.setLayoutManager(layoutManager);
 
         allMessages = new ArrayList<>();
@@ -97,7 +98,7 @@ public class ChatActivity extends j {
 
                     loadMessages(position, messageType);
 
-                    r().r(keyWords);
+                    getSupportActionBar().setTitle(keyWords);
 
                 }
 
@@ -175,10 +176,10 @@ public class ChatActivity extends j {
 
         switch (messageType) {
             case "whats_app":
-                runnable = new WhatsAppLoadTask(this, pos, executor);
+                runnable = new ChatLoadTask(this, pos, executor);
                 break;
             case "business":
-                runnable = new BusinessLoadTask(this, pos, executor);
+                runnable = new BusinessChatLoadTask(this, pos, executor);
                 break;
         }
 

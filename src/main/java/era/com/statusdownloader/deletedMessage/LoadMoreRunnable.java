@@ -16,7 +16,7 @@ public class LoadMoreRunnable implements Runnable
 		//remove the placeholder item
 		listener.activity.visibleMessages.remove( listener.activity.visibleMessages.size() - 1 );
 		// After the removal, the list size equals the index the placeholder held.
-		listener.activity.adapter.i( listener.activity.visibleMessages.size() );
+		listener.activity.adapter.notifyItemRemoved( listener.activity.visibleMessages.size() );
 		//add items one by one
 		int start = listener.activity.visibleMessages.size();
 
@@ -31,8 +31,8 @@ public class LoadMoreRunnable implements Runnable
 				listener.activity.visibleMessages.add( listener.list.get( i ) );
 			}
 
-			listener.activity.adapter.a.b();
-			listener.activity.adapter.isLoading = false;
+			listener.activity.adapter.notifyDataSetChanged();
+			listener.activity.adapter.loading = false;
 		}
 		else
 		{
@@ -50,8 +50,8 @@ public class LoadMoreRunnable implements Runnable
 				listener.activity.visibleMessages.add( listener.list.get( i ) );
 			}
 
-			listener.activity.adapter.a.b();
-			listener.activity.adapter.isLoading = false;
+			listener.activity.adapter.notifyDataSetChanged();
+			listener.activity.adapter.loading = false;
 		}
 	}
 }

@@ -11,6 +11,6 @@ public class NotifyLastItemRunnable implements Runnable
 	@Override
 	public void run() {
 		// The last index is the null placeholder just appended by LoadMoreListener.
-		listener.activity.adapter.h( listener.activity.visibleMessages.size() - 1 );
+		listener.activity.adapter.notifyItemInserted( listener.activity.visibleMessages.size() - 1 );
 	}
 }
