@@ -21,12 +21,12 @@ import androidx.core.content.ContextCompat;
 
 import era.com.statusdownloader.sendmessage.WhatsAppSendListener;
 
-import c.d.b.a.e2.k;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.hbb20.CountryCodePicker;
 
+import era.com.statusdownloader.BackPressHandler;
 import era.com.statusdownloader.R;
 
 /**
@@ -89,7 +89,7 @@ public class DirectMessageActivity extends AppCompatActivity {
 
         sendButton.setOnClickListener(this::sendAppMsg);
 
-        k.q(null, status -> {
+        MobileAds.initialize(null, status -> {
         });
 
 

@@ -17,26 +17,26 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
 import e.a.a.repeat.RepeatTextRunnable;
 
-import b.b.c.j;
-
-import c.d.b.a.e2.k;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.w.c_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
+import era.com.statusdownloader.BackPressHandler;
 import era.com.statusdownloader.R;
 
 /**
  * Screen that repeats the input text a chosen number of times. The repeating is done by
  * RepeatTextRunnable, which receives this activity.
  */
-public class TextRepeaterActivity extends j {
+public class TextRepeaterActivity extends AppCompatActivity {
     public TextView messageText, repeatButton, clearButton, shareButton, copyButton;
     public EditText inputText, countInput, repeatedText;
     public ProgressBar progressBar;
@@ -73,12 +73,12 @@ public class TextRepeaterActivity extends j {
         repeatedText = findViewById(R.id.repeated_text);
         progressBar = findViewById(R.id.progress_bar);
         newLineSwitch = findViewById(R.id.new_line_switch);
-        v(toolbar);
-        r().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Drawable drawable = getDrawable(R.drawable.ic_baseline_arrow_back_24);
         drawable.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
-        r().p(drawable);
-        r().n(0.0F);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
+        getSupportActionBar().setElevation(0.0F);
         messageText.setText(Html.fromHtml("Please enter the count less than <strong>1000</strong> otherwise your phone may be freeze for some time.Please be careful."));
         repeatButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -160,15 +160,15 @@ public class TextRepeaterActivity extends j {
         });
 
         // Initialize the Mobile Ads SDK.
-        k.q(context, new c_2() {
+        MobileAds.initialize(context, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.d.b.b.a.w.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         adView = (AdView)findViewById(R.id.adView);
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
-        adView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
     }
 
     @Override

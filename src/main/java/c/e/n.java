@@ -1,0 +1,16 @@
+package c.e;
+
+/**
+ * Text helpers of the app.
+ */
+public class n {
+
+    // The input repeated count times; a count of 0 or less gives "".
+    public static String c(String input, int count) {
+        StringBuilder result = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            result.append(input);
+        }
+        return result.toString();
+    }
+}
