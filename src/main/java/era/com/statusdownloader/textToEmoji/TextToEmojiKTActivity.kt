@@ -13,16 +13,14 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 
-import com.google.android.gms.ads.MobileAds
-
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
-import common.app.tools.outline.OutlineSupport
-import common.util.text.helper.CollectionUtils
-import c.a.a.a.a_2
+import com.google.android.gms.ads.MobileAds
 
 import era.com.statusdownloader.ExitHelper
 import era.com.statusdownloader.R
+
+import helper.common.text.util.CollectionUtils
 
 import java.util.Locale
 import java.util.regex.Pattern
@@ -33,7 +31,7 @@ import java.util.regex.Pattern
  * tvTextureSize.
  *
  * The activity instance is passed as `it` to each builder in the companion, which only hands it to
- * CollectionUtils.context.
+ * CollectionUtils.newBuilder.
  */
 @Suppress("DEPRECATION")
 class TextToEmojiKTActivity : AppCompatActivity() {
@@ -706,7 +704,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
         fun buildEmojiLayoutE(it: TextToEmojiKTActivity, count: Int, value: Int, emojiOne: String): StringBuilder {
 
             // Every cell appends to this builder, and the same builder is returned.
-            val result = CollectionUtils.context(it)
+            val result = CollectionUtils.newBuilder(it)
             // count must be positive, because x % count throws ArithmeticException at zero. Cells
             // at or past count*5 match no rule and get the emoji, so value sets how far the
             // pattern runs.
@@ -744,7 +742,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         fun buildEmojiLayoutTwo(it: TextToEmojiKTActivity, count: Int, value: Int, emojiOne: String): StringBuilder {
 
-            val result = CollectionUtils.context(it)
+            val result = CollectionUtils.newBuilder(it)
             for (x in 0 until value) {
                 if (x > 0 ) run {
                     if ( emojiOne.length == 1 ) {
@@ -776,7 +774,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         fun buildEmojiLayoutThree(it: TextToEmojiKTActivity, count: Int, value: Int, emojiOne: String): StringBuilder {
 
-            val result = CollectionUtils.context(it)
+            val result = CollectionUtils.newBuilder(it)
             for (x in 0 until value) {
                 if (x > 0 ) run {
                     // The branch is chosen by UTF-16 length and by a case-sensitive search for "m"
@@ -826,7 +824,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         fun buildEmojiLayoutH(it: TextToEmojiKTActivity, count: Int, value: Int, emojiOne: String): StringBuilder {
 
-            val result = CollectionUtils.context(it)
+            val result = CollectionUtils.newBuilder(it)
             for (x in 0 until value) {
                 if (x > 0 ) run {
                     if (emojiOne.length == 1 && !emojiOne.contains("m") && !emojiOne.contains("w")) run {
@@ -1258,11 +1256,9 @@ class TextToEmojiKTActivity : AppCompatActivity() {
             return sb
         }
 
-/**
- * The companion functions lay inputString out as a grid with wrapWidth cells per row, one cell per
- * index below length. Each returns the StringBuilder from CollectionUtils.newBuilder with those
- * cells appended.
- */
+        // The wrapTextToEmoji functions lay inputString out as a grid with wrapWidth cells per row,
+        // one cell per index below length. Each returns the StringBuilder from
+        // CollectionUtils.newBuilder with those cells appended.
         /**
          * JvmStatic lets Java call this on TextToEmojiKTActivity directly instead of through
          * Companion. The same holds for the two functions below.
@@ -1321,7 +1317,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             }
                             // Cells that reach this point still end up as the space appended
                             // below.
-                            CollectionUtils.buildMessage(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                         }
                         builder.append(" ")
                     } else if (inputString.length == 2 && !inputString.contains("m") && !inputString.contains("w")) {
@@ -1348,7 +1344,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                                 continue
                             }
-                            CollectionUtils.buildMessage(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                         }
                         builder.append(" ")
                     } else if (inputString.length == 1 && inputString.contains("m")) {
@@ -1374,7 +1370,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                                 continue
                             }
-                            CollectionUtils.buildMessage(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                         }
                         builder.append(" ")
                     } else if (inputString.length == 2 && (inputString.contains("m") || inputString.contains("w"))) {
@@ -1399,7 +1395,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                                 continue
                             }
-                            CollectionUtils.buildMessage(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                         }
                         builder.append(" ")
                     }
@@ -1439,7 +1435,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                                 continue
                             }
-                            CollectionUtils.buildMessage(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                         }
                         builder.append(" ")
                     } else if (inputString.length == 2 && !inputString.contains("m") && !inputString.contains("w")) {
@@ -1465,7 +1461,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                                 continue
                             }
-                            CollectionUtils.buildMessage(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                         }
                         builder.append(" ")
                     } else if (inputString.length == 1 && inputString.contains("m")) {
@@ -1488,7 +1484,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                                 continue
                             }
-                            CollectionUtils.buildMessage(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                         }
                         builder.append(" ")
                     } else if (inputString.length == 2 && (inputString.contains("m") || inputString.contains("w"))) {
@@ -1513,7 +1509,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                                 continue
                             }
-                            CollectionUtils.buildMessage(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                         }
                         builder.append(" ")
                     }
@@ -1555,7 +1551,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                                 continue
                             }
-                            CollectionUtils.buildMessage(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                         }
                         builder.append(" ")
                     } else if (inputString.length == 2 && !inputString.contains("m") && !inputString.contains("w")) {
@@ -1580,7 +1576,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                                 continue
                             }
-                            CollectionUtils.buildMessage(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                         }
                         builder.append(" ")
                     } else if (inputString.length == 1 && inputString.contains("m")) {
@@ -1604,7 +1600,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                                 continue
                             }
-                            CollectionUtils.buildMessage(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                         }
                         builder.append(" ")
                     } else if (inputString.length == 2 && (inputString.contains("m") || inputString.contains("w"))) {
@@ -1628,7 +1624,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                                 continue
                             }
-                            CollectionUtils.buildMessage(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                         }
                         builder.append(" ")
                     }
@@ -1637,10 +1633,8 @@ class TextToEmojiKTActivity : AppCompatActivity() {
             return builder
         }
 
-/**
- * All layouts live in the companion object and take the activity as an argument; the shown code
- * uses it only to pass to createBuilder.
- */
+        // The layouts below take the activity as an argument; the shown code uses it only to pass
+        // to createBuilder.
         // Each layout walks the cells, starts a new line every [column] cells and writes [s]
         // (twice when it contains i, j, l, f or r) inside the shape and a space outside it.
         fun buildEmojiLayoutP(activity: TextToEmojiKTActivity, column: Int, rows: Int, s: String): StringBuilder {
@@ -1683,7 +1677,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 if (logged) {
                                     // The builder passed here is created on the spot and not kept,
                                     // so nothing from this call reaches sb.
-                                    CollectionUtils.appendValueTo(StringBuilder(), "", i, "Value=")
+                                    CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                                 }
                                 sb.append(" ")
                             }
@@ -1705,7 +1699,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                             } else {
                                 if (logged) {
-                                    CollectionUtils.appendValueTo(StringBuilder(), "", i, "Value=")
+                                    CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                                 }
                                 sb.append(" ")
                             }
@@ -1726,7 +1720,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                             } else {
                                 if (logged) {
-                                    CollectionUtils.appendValueTo(StringBuilder(), "", i, "Value=")
+                                    CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                                 }
                                 sb.append(" ")
                             }
@@ -1747,7 +1741,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                             } else {
                                 if (logged) {
-                                    CollectionUtils.appendValueTo(StringBuilder(), "", i, "Value=")
+                                    CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                                 }
                                 sb.append(" ")
                             }
@@ -1777,22 +1771,22 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // With column 20, line 1 fills offsets 5..8. Every cell from column on
                             // starts inShape, and the later clauses blank it out.
                             val inShape = i != 1 && i < column - 11 && i >= 5 || i >= column
-                            // This is true on line 2 except offset 3 and the cell from offsetFor,
+                            // This is true on line 2 except offset 3 and the cell from scaledOffset,
                             // which stay filled.
-                            val logged = inShape && !(i <= column || i == CollectionUtils.offsetFor(column, 3, 2, 4)
+                            val logged = inShape && !(i <= column || i == CollectionUtils.scaledOffset(column, 3, 2, 4)
                                     || i == column + 3 || i >= column * 2)
                             // With column 20, line 3 keeps offsets 2, 9 (50 - 1) and 13 (50 + 3),
-                            // line 4 keeps offset 3 and the offsetFor cell, and line 5 fills
-                            // offsets 5..8 plus its offsetFor cell. column * 5 / 2 truncates: with
+                            // line 4 keeps offset 3 and the scaledOffset cell, and line 5 fills
+                            // offsets 5..8 plus its scaledOffset cell. column * 5 / 2 truncates: with
                             // column 21 it is 52, not 52.5.
                             if (inShape && !logged
                                     && !(i > column * 2 && i != column * 5 / 2 + 3 && i != column * 2 + 2
                                     && i != column * 5 / 2 - 1 && i < column * 3)
-                                    && !(i > column * 3 && i != CollectionUtils.offsetFor(column, 7, 2, 4)
+                                    && !(i > column * 3 && i != CollectionUtils.scaledOffset(column, 7, 2, 4)
                                     && i != column * 3 + 3 && i < column * 4)
                                     && !(i > column * 4
                                     && !(i != column * 4 + 1 && i < column * 5 - 11 && i >= column * 4 + 5)
-                                    && i != CollectionUtils.offsetFor(column, 9, 2, 3) && i < column * 5)
+                                    && i != CollectionUtils.scaledOffset(column, 9, 2, 3) && i < column * 5)
                             ) {
                                 sb.append(s)
                                 if (alternate) {
@@ -1800,7 +1794,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                             } else {
                                 if (logged) {
-                                    CollectionUtils.appendValueTo(StringBuilder(), "", i, "Value=")
+                                    CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                                 }
                                 sb.append(" ")
                             }
@@ -1812,12 +1806,12 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             val inShape = i != 1 && i < 8 && i >= 5 || i >= column
                             val logged = inShape && !(i <= column || i == column + 15 || i == column + 3 || i >= column * 2)
                             if (inShape && !logged
-                                    && !(i > column * 2 && i != CollectionUtils.offsetFor(column, 5, 2, 3)
+                                    && !(i > column * 2 && i != CollectionUtils.scaledOffset(column, 5, 2, 3)
                                     && i != column * 2 + 2 && i != column * 2 + 7 && i < column * 3)
                                     && !(i > column * 3 && i != column * 3 + 15 && i != column * 3 + 3 && i < column * 4)
                                     && !(i > column * 4
                                     && !(i != column * 4 + 1 && i < column * 4 + 8 && i >= column * 4 + 5)
-                                    && i != CollectionUtils.offsetFor(column, 9, 2, 3) && i < column * 5)
+                                    && i != CollectionUtils.scaledOffset(column, 9, 2, 3) && i < column * 5)
                             ) {
                                 sb.append(s)
                                 if (alternate) {
@@ -1825,7 +1819,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                             } else {
                                 if (logged) {
-                                    CollectionUtils.appendValueTo(StringBuilder(), "", i, "Value=")
+                                    CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                                 }
                                 sb.append(" ")
                             }
@@ -1837,7 +1831,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             val inShape = i != 1 && i < 9 && i >= 6 || i >= column
                             val logged = inShape && !(i <= column || i == column + 15 || i == column + 3 || i >= column * 2)
                             if (inShape && !logged
-                                    && !(i > column * 2 && i != CollectionUtils.offsetFor(column, 5, 2, 3)
+                                    && !(i > column * 2 && i != CollectionUtils.scaledOffset(column, 5, 2, 3)
                                     && i != column * 2 + 2 && i != column * 2 + 7 && i < column * 3)
                                     && !(i > column * 3 && i != column * 3 + 15 && i != column * 3 + 3 && i < column * 4)
                                     && !(i > column * 4
@@ -1851,7 +1845,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             } else {
                                 if (logged) {
                                     // sb is not passed to this call, so it cannot write into sb.
-                                    CollectionUtils.appendValue("", i, "Value=")
+                                    CollectionUtils.concat("", i, "Value=")
                                 }
                                 sb.append(" ")
                             }
@@ -1863,7 +1857,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             val inShape = i != 1 && i < 9 && i >= 6 || i >= column
                             val logged = inShape && !(i <= column || i == column + 17 || i == column + 3 || i >= column * 2)
                             if (inShape && !logged
-                                    && !(i > column * 2 && i != CollectionUtils.offsetFor(column, 5, 2, 3)
+                                    && !(i > column * 2 && i != CollectionUtils.scaledOffset(column, 5, 2, 3)
                                     && i != column * 2 + 2 && i != column * 2 + 7 && i < column * 3)
                                     && !(i > column * 3 && i != column * 3 + 17 && i != column * 3 + 3 && i < column * 4)
                                     && !(i > column * 4
@@ -1876,7 +1870,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                             } else {
                                 if (logged) {
-                                    CollectionUtils.appendValue("", i, "Value=")
+                                    CollectionUtils.concat("", i, "Value=")
                                 }
                                 sb.append(" ")
                             }
@@ -1905,12 +1899,12 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             val logged = i > column && i != column + 2 && i != column * 2 - 8 && i < column * 2
                             // With column 20, line 1 fills offsets 2..5, line 2 offsets 2 and 12,
                             // line 3 offsets 2..4, line 4 offsets 2 and 10 (70 - 60), and line 5
-                            // offset 2 plus the offsetFor cell. column * 7 / 2 truncates, giving
+                            // offset 2 plus the scaledOffset cell. column * 7 / 2 truncates, giving
                             // 73 for column 21.
                             if ((i != 1 && i < column - 14 || i >= column) && !logged
                                     && (i <= column * 2 || i != column * 2 + 1 && i < column * 3 - 15 || i >= column * 3)
                                     && !(i > column * 3 && i != column * 7 / 2 && i != column * 3 + 2 && i < column * 4)
-                                    && !(i > column * 4 && i != CollectionUtils.offsetFor(column, 9, 2, 3)
+                                    && !(i > column * 4 && i != CollectionUtils.scaledOffset(column, 9, 2, 3)
                                     && i != column * 4 + 2 && i < column * 5)
                             ) {
                                 sb.append(s)
@@ -1919,7 +1913,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                             } else {
                                 if (logged) {
-                                    CollectionUtils.appendValueTo(StringBuilder(), "", i, "Value=")
+                                    CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                                 }
                                 sb.append(" ")
                             }
@@ -1933,7 +1927,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             if ((i != 1 && i < 5 || i >= column) && !logged
                                     && (i <= column * 2 || i != column * 2 + 1 && i < column * 3 - 15 || i >= column * 3)
                                     && !(i > column * 3 && i != column * 7 / 2 && i != column * 3 + 2 && i < column * 4)
-                                    && !(i > column * 4 && i != CollectionUtils.offsetFor(column, 9, 2, 3)
+                                    && !(i > column * 4 && i != CollectionUtils.scaledOffset(column, 9, 2, 3)
                                     && i != column * 4 + 2 && i < column * 5)
                             ) {
                                 sb.append(s)
@@ -1942,7 +1936,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                             } else {
                                 if (logged) {
-                                    CollectionUtils.appendValueTo(StringBuilder(), "", i, "Value=")
+                                    CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                                 }
                                 sb.append(" ")
                             }
@@ -1955,7 +1949,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             if ((i != 1 && i < column - 14 || i >= column) && !logged
                                     && (i <= column * 2 || i != column * 2 + 1 && i < column * 3 - 15 || i >= column * 3)
                                     && !(i > column * 3 && i != column * 7 / 2 && i != column * 3 + 2 && i < column * 4)
-                                    && !(i > column * 4 && i != CollectionUtils.offsetFor(column, 9, 2, 3)
+                                    && !(i > column * 4 && i != CollectionUtils.scaledOffset(column, 9, 2, 3)
                                     && i != column * 4 + 2 && i < column * 5)
                             ) {
                                 sb.append(s)
@@ -1964,7 +1958,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                             } else {
                                 if (logged) {
-                                    CollectionUtils.appendValueTo(StringBuilder(), "", i, "Value=")
+                                    CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                                 }
                                 sb.append(" ")
                             }
@@ -1977,7 +1971,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             if ((i != 1 && i < 5 || i >= column) && !logged
                                     && (i <= column * 2 || i != column * 2 + 1 && i < column * 3 - 15 || i >= column * 3)
                                     && !(i > column * 3 && i != column * 7 / 2 && i != column * 3 + 2 && i < column * 4)
-                                    && !(i > column * 4 && i != CollectionUtils.offsetFor(column, 9, 2, 3)
+                                    && !(i > column * 4 && i != CollectionUtils.scaledOffset(column, 9, 2, 3)
                                     && i != column * 4 + 2 && i < column * 5)
                             ) {
                                 sb.append(s)
@@ -1986,7 +1980,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                             } else {
                                 if (logged) {
-                                    CollectionUtils.appendValueTo(StringBuilder(), "", i, "Value=")
+                                    CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                                 }
                                 sb.append(" ")
                             }
@@ -1999,557 +1993,557 @@ class TextToEmojiKTActivity : AppCompatActivity() {
             return sb
         }
 
-// Grid-building helpers that lay out a text string into emoji-style rows for the display.
+        // Grid-building helpers that lay out a text string into emoji-style rows for the display.
 
-    /**
-     * Walks indices 0 until totalCells as a row-major grid xGrid wide: the row is i / xGrid and
-     * the column is i % xGrid. Cell 0 emits nothing. Other column-0 cells emit "\n", so each
-     * output line holds at most xGrid - 1 cells. A filled cell appends escapedText and any other
-     * cell one space. From index 5 * xGrid on, every cell is filled. totalCells of 0 or less gives
-     * an empty builder. An xGrid of 0 with totalCells above 1 throws ArithmeticException from the
-     * modulo.
-     */
-    fun buildSpacedEmojiGridV(
-        activity: TextToEmojiKTActivity,
-        xGrid: Int, totalCells: Int, escapedText: String
-    ) :StringBuilder{
-        val grid = StringBuilder()
-        var newLine = "\n"
-        var skip = " "
-        for (i in 0..totalCells - 1) {
-            // Cell 0 still counts toward i, so i / xGrid stays the row number.
-            if (i > 0) {
-                // Integer division: with xGrid = 20, xGrid / 2 - 1 is 9. Rows 0 to 3 then fill
-                // only 9, 29, 49 and 69, and row 4 fills only 90.
-                var emojiGrid = if (i % xGrid == 0) {
-                    newLine
-                } else if (i == xGrid / 2 - 1 || i >= xGrid) {
-                    // Each blank row-1 index is written to the error log.
-                    if (i > xGrid && i != (3 * xGrid / 2) - 1 && i < xGrid * 2) {
-                        Log.e("Value=", "" + i);
-                        skip
-                    } else if (i <= xGrid * 2 || i == (5 * xGrid / 2) - 1 || i >= xGrid * 3) {
-                        if (i <= xGrid * 3 || i == 7 * xGrid / 2 - 1 || i >= xGrid * 4) {
-                            if (i <= xGrid * 4 || i == 9 * xGrid / 2 || i >= xGrid * 5) {
-                                // continue gives this branch type Nothing, so the shared append
-                                // below never runs for a filled cell.
-                                grid.append(escapedText)
-                                continue
-                            } else skip
-
-                        } else skip
-                    } else skip
-                } else skip
-                grid.append(emojiGrid)
-            }
-        }
-        return grid
-    }
-
-    /**
-     * Same walk and edge cases as buildSpacedEmojiGridV. With xGrid = 20, row 0 fills only 2 and
-     * row 1 only 22 and 28.
-     */
-    fun buildSpacedEmojiGridU(
-        activity: TextToEmojiKTActivity,
-        xGrid: Int,
-        totalCells: Int,
-        escapedText: String
-    ): StringBuilder {
-        val grid = StringBuilder()
-        var newLine = "\n"
-        var skip = " "
-
-        for (i in 0..totalCells - 1) {
-            if (i > 0) {
-                var emojiGrid = if (i % xGrid == 0) {
-                    newLine
-                } else if (i == 2 || i >= xGrid) {
-                    if (i > xGrid && i != xGrid * 3 / 2 - 2 && i != xGrid + 2 && i < xGrid * 2) {
-                        Log.e("Value=", "" + i);
-                        skip
-                    } else if (i <= xGrid * 2 || i != xGrid * 2 + 1 && i < xGrid * 3 - 16 || i >= xGrid * 3) {
-                        if (i > xGrid * 3 && i != 7 * xGrid / 2 - 2 && i != xGrid * 3 + 2 && i < xGrid * 4) {
+        /**
+         * Walks indices 0 until totalCells as a row-major grid xGrid wide: the row is i / xGrid and
+         * the column is i % xGrid. Cell 0 emits nothing. Other column-0 cells emit "\n", so each
+         * output line holds at most xGrid - 1 cells. A filled cell appends escapedText and any other
+         * cell one space. From index 5 * xGrid on, every cell is filled. totalCells of 0 or less gives
+         * an empty builder. An xGrid of 0 with totalCells above 1 throws ArithmeticException from the
+         * modulo.
+         */
+        fun buildSpacedEmojiGridV(
+            activity: TextToEmojiKTActivity,
+            xGrid: Int, totalCells: Int, escapedText: String
+        ) :StringBuilder{
+            val grid = StringBuilder()
+            var newLine = "\n"
+            var skip = " "
+            for (i in 0..totalCells - 1) {
+                // Cell 0 still counts toward i, so i / xGrid stays the row number.
+                if (i > 0) {
+                    // Integer division: with xGrid = 20, xGrid / 2 - 1 is 9. Rows 0 to 3 then fill
+                    // only 9, 29, 49 and 69, and row 4 fills only 90.
+                    var emojiGrid = if (i % xGrid == 0) {
+                        newLine
+                    } else if (i == xGrid / 2 - 1 || i >= xGrid) {
+                        // Each blank row-1 index is written to the error log.
+                        if (i > xGrid && i != (3 * xGrid / 2) - 1 && i < xGrid * 2) {
+                            Log.e("Value=", "" + i);
                             skip
-                        } else if (i <= xGrid * 4 || i == xGrid * 4 + 2 || i >= xGrid * 5) {
-                            grid.append(escapedText)
-                            continue
+                        } else if (i <= xGrid * 2 || i == (5 * xGrid / 2) - 1 || i >= xGrid * 3) {
+                            if (i <= xGrid * 3 || i == 7 * xGrid / 2 - 1 || i >= xGrid * 4) {
+                                if (i <= xGrid * 4 || i == 9 * xGrid / 2 || i >= xGrid * 5) {
+                                    // continue gives this branch type Nothing, so the shared append
+                                    // below never runs for a filled cell.
+                                    grid.append(escapedText)
+                                    continue
+                                } else skip
+
+                            } else skip
                         } else skip
                     } else skip
-                } else skip
-                grid.append(emojiGrid)
+                    grid.append(emojiGrid)
+                }
             }
-        }
             return grid
         }
 
         /**
-         * Same walk as buildSpacedEmojiGridV, but row 1 has no kept column, so all its cells are
-         * spaces.
+         * Same walk and edge cases as buildSpacedEmojiGridV. With xGrid = 20, row 0 fills only 2 and
+         * row 1 only 22 and 28.
          */
-        fun buildSpacedEmojiGridT(
-        activity: TextToEmojiKTActivity,
-            xPixeoute: Int, totalCells1: Int, escapedText: String
-        ):StringBuilder {
-            val grid1 = StringBuilder()
-
+        fun buildSpacedEmojiGridU(
+            activity: TextToEmojiKTActivity,
+            xGrid: Int,
+            totalCells: Int,
+            escapedText: String
+        ): StringBuilder {
+            val grid = StringBuilder()
             var newLine = "\n"
             var skip = " "
-            for (i in 0..totalCells1 - 1) {
+
+            for (i in 0..totalCells - 1) {
                 if (i > 0) {
-                    var emojiGrid = if (i % xPixeoute == 0) {
+                    var emojiGrid = if (i % xGrid == 0) {
                         newLine
-                    } else if (i == xPixeoute / 2 - 1 || i >= xPixeoute) {
-                        if (i > xPixeoute && i < xPixeoute * 2) {
+                    } else if (i == 2 || i >= xGrid) {
+                        if (i > xGrid && i != xGrid * 3 / 2 - 2 && i != xGrid + 2 && i < xGrid * 2) {
                             Log.e("Value=", "" + i);
                             skip
-                        } else if (i <= xPixeoute * 2 || i == (5 * xPixeoute / 2) - 1 || i >= xPixeoute * 3) {
-                            // Row 3 fills 7 * xPixeoute / 2 - 3 and xPixeoute * 3 + 1, e.g. 67 and
-                            // 61 for 20.
-                            if (i <= xPixeoute * 3 || i == 7 * xPixeoute / 2 - 3 || i == xPixeoute * 3 + 1 || i >= xPixeoute * 4) {
-                                // Row 4 fills 4 * xPixeoute + 2 through 5 * xPixeoute - 16, e.g.
-                                // 82 to 84 for 20.
-                                if (i <= xPixeoute * 4 || i != xPixeoute * 4 + 1 && i < xPixeoute * 5 - 15 || i >= xPixeoute * 5) {
-                                    grid1.append(escapedText)
-                                    continue
-                                } else skip
+                        } else if (i <= xGrid * 2 || i != xGrid * 2 + 1 && i < xGrid * 3 - 16 || i >= xGrid * 3) {
+                            if (i > xGrid * 3 && i != 7 * xGrid / 2 - 2 && i != xGrid * 3 + 2 && i < xGrid * 4) {
+                                skip
+                            } else if (i <= xGrid * 4 || i == xGrid * 4 + 2 || i >= xGrid * 5) {
+                                grid.append(escapedText)
+                                continue
                             } else skip
-
                         } else skip
                     } else skip
-                    grid1.append(emojiGrid)
+                    grid.append(emojiGrid)
                 }
             }
-            return grid1
-        }
-
-
-    /**
-     * glyphGridHeight is the cell count and glyphGridWidth the row width. Row 0 is all spaces,
-     * since no row-0 index reaches glyphGridWidth. Rows 1 to 3 are blank except their listed
-     * indices, e.g. 21, 26 and 31 in row 1 for a width of 20.
-     */
-    fun buildGlyphGridSmallM(
-        activity: TextToEmojiKTActivity,
-        glyphGridWidth: Int,
-        glyphGridHeight: Int,
-        emojiSymbols: String
-    ): StringBuilder {
-
-
-        val grid = StringBuilder()
-        var newLine = "\n"
-        var space = " "
-
-        for (i in 0..glyphGridHeight - 1) {
-            if (i > 0) {
-                var emojiGrid = if (i % glyphGridWidth == 0) {
-                    newLine
-                } else if (i >= glyphGridWidth) {
-                    if (i > glyphGridWidth && i != (glyphGridWidth * 3 / 2) + 1 && i != glyphGridWidth + 1 && i != (glyphGridWidth * 3) / 2 - 4 && i < glyphGridWidth * 2) {
-                        Log.e("Value=", "" + i);
-                        space
-                    } else if (i > glyphGridWidth * 2 && i != 5 * glyphGridWidth / 2 + 4 && i != 2 * glyphGridWidth + 4 && i != 2 * glyphGridWidth + 9 && i < glyphGridWidth * 3) {
-                        space
-                    } else if (i > glyphGridWidth * 3 && i != 7 * glyphGridWidth / 2 + 6 && i != glyphGridWidth * 3 + 4 && i < glyphGridWidth * 4) {
-                        space
-                    } else if (i <= glyphGridWidth * 4 || i == 9 * glyphGridWidth / 2 + 6 || i == glyphGridWidth * 4 + 4 || i >= glyphGridWidth * 5) {
-                        grid.append(emojiSymbols)
-                        continue
-                    } else space
-                } else space
-                grid.append(emojiGrid)
+                return grid
             }
-        }
-        return grid
-    }
 
-    /**
-     * horizontalFour is the cell count and emojiPattenFour the row width. Row 0 is all spaces.
-     */
-    fun buildEmojiLayoutSmallO(
-        activity: TextToEmojiKTActivity,
-        emojiPattenFour: Int,
-        horizontalFour: Int,
-        emojiString: String
-    ):StringBuilder {
-        val EmojiGrid = StringBuilder()
-        var newLineThree = "\n"
-        var spaceThree = " "
+            /**
+             * Same walk as buildSpacedEmojiGridV, but row 1 has no kept column, so all its cells are
+             * spaces.
+             */
+            fun buildSpacedEmojiGridT(
+            activity: TextToEmojiKTActivity,
+                xPixeoute: Int, totalCells1: Int, escapedText: String
+            ):StringBuilder {
+                val grid1 = StringBuilder()
 
-        for (i in 0..horizontalFour - 1) {
-            if (i > 0) {
-                var emojiGrid = if (i % emojiPattenFour == 0) {
-                    newLineThree
-                } else if (i >= emojiPattenFour) {
-                    // Row 1 keeps only emojiPattenFour + 3 through 2 * emojiPattenFour - 14, e.g.
-                    // 23 to 26 for 20. That range is empty below a width of 17. Row 3 follows the
-                    // same rule.
-                    if (i > emojiPattenFour && (i <= emojiPattenFour + 2 || i >= emojiPattenFour * 2 - 13) && i < emojiPattenFour * 2) {
-                        Log.e("Value=", "" + i);
-                        spaceThree
-                    } else if (i <= emojiPattenFour * 2 || i == emojiPattenFour * 2 + 1 || i == emojiPattenFour * 5 / 2 || i >= emojiPattenFour * 3) {
-                        if (i > emojiPattenFour * 3 && (i <= emojiPattenFour * 3 + 2 || i >= emojiPattenFour * 4 - 13) && i < emojiPattenFour * 4) {
-                            spaceThree
-                        } else if (i <= emojiPattenFour * 4 || i >= emojiPattenFour * 5) {
-                            EmojiGrid.append(emojiString)
+                var newLine = "\n"
+                var skip = " "
+                for (i in 0..totalCells1 - 1) {
+                    if (i > 0) {
+                        var emojiGrid = if (i % xPixeoute == 0) {
+                            newLine
+                        } else if (i == xPixeoute / 2 - 1 || i >= xPixeoute) {
+                            if (i > xPixeoute && i < xPixeoute * 2) {
+                                Log.e("Value=", "" + i);
+                                skip
+                            } else if (i <= xPixeoute * 2 || i == (5 * xPixeoute / 2) - 1 || i >= xPixeoute * 3) {
+                                // Row 3 fills 7 * xPixeoute / 2 - 3 and xPixeoute * 3 + 1, e.g. 67 and
+                                // 61 for 20.
+                                if (i <= xPixeoute * 3 || i == 7 * xPixeoute / 2 - 3 || i == xPixeoute * 3 + 1 || i >= xPixeoute * 4) {
+                                    // Row 4 fills 4 * xPixeoute + 2 through 5 * xPixeoute - 16, e.g.
+                                    // 82 to 84 for 20.
+                                    if (i <= xPixeoute * 4 || i != xPixeoute * 4 + 1 && i < xPixeoute * 5 - 15 || i >= xPixeoute * 5) {
+                                        grid1.append(escapedText)
+                                        continue
+                                    } else skip
+                                } else skip
+
+                            } else skip
+                        } else skip
+                        grid1.append(emojiGrid)
+                    }
+                }
+                return grid1
+            }
+
+
+        /**
+         * glyphGridHeight is the cell count and glyphGridWidth the row width. Row 0 is all spaces,
+         * since no row-0 index reaches glyphGridWidth. Rows 1 to 3 are blank except their listed
+         * indices, e.g. 21, 26 and 31 in row 1 for a width of 20.
+         */
+        fun buildGlyphGridSmallM(
+            activity: TextToEmojiKTActivity,
+            glyphGridWidth: Int,
+            glyphGridHeight: Int,
+            emojiSymbols: String
+        ): StringBuilder {
+
+
+            val grid = StringBuilder()
+            var newLine = "\n"
+            var space = " "
+
+            for (i in 0..glyphGridHeight - 1) {
+                if (i > 0) {
+                    var emojiGrid = if (i % glyphGridWidth == 0) {
+                        newLine
+                    } else if (i >= glyphGridWidth) {
+                        if (i > glyphGridWidth && i != (glyphGridWidth * 3 / 2) + 1 && i != glyphGridWidth + 1 && i != (glyphGridWidth * 3) / 2 - 4 && i < glyphGridWidth * 2) {
+                            Log.e("Value=", "" + i);
+                            space
+                        } else if (i > glyphGridWidth * 2 && i != 5 * glyphGridWidth / 2 + 4 && i != 2 * glyphGridWidth + 4 && i != 2 * glyphGridWidth + 9 && i < glyphGridWidth * 3) {
+                            space
+                        } else if (i > glyphGridWidth * 3 && i != 7 * glyphGridWidth / 2 + 6 && i != glyphGridWidth * 3 + 4 && i < glyphGridWidth * 4) {
+                            space
+                        } else if (i <= glyphGridWidth * 4 || i == 9 * glyphGridWidth / 2 + 6 || i == glyphGridWidth * 4 + 4 || i >= glyphGridWidth * 5) {
+                            grid.append(emojiSymbols)
                             continue
+                        } else space
+                    } else space
+                    grid.append(emojiGrid)
+                }
+            }
+            return grid
+        }
+
+        /**
+         * horizontalFour is the cell count and emojiPattenFour the row width. Row 0 is all spaces.
+         */
+        fun buildEmojiLayoutSmallO(
+            activity: TextToEmojiKTActivity,
+            emojiPattenFour: Int,
+            horizontalFour: Int,
+            emojiString: String
+        ):StringBuilder {
+            val EmojiGrid = StringBuilder()
+            var newLineThree = "\n"
+            var spaceThree = " "
+
+            for (i in 0..horizontalFour - 1) {
+                if (i > 0) {
+                    var emojiGrid = if (i % emojiPattenFour == 0) {
+                        newLineThree
+                    } else if (i >= emojiPattenFour) {
+                        // Row 1 keeps only emojiPattenFour + 3 through 2 * emojiPattenFour - 14, e.g.
+                        // 23 to 26 for 20. That range is empty below a width of 17. Row 3 follows the
+                        // same rule.
+                        if (i > emojiPattenFour && (i <= emojiPattenFour + 2 || i >= emojiPattenFour * 2 - 13) && i < emojiPattenFour * 2) {
+                            Log.e("Value=", "" + i);
+                            spaceThree
+                        } else if (i <= emojiPattenFour * 2 || i == emojiPattenFour * 2 + 1 || i == emojiPattenFour * 5 / 2 || i >= emojiPattenFour * 3) {
+                            if (i > emojiPattenFour * 3 && (i <= emojiPattenFour * 3 + 2 || i >= emojiPattenFour * 4 - 13) && i < emojiPattenFour * 4) {
+                                spaceThree
+                            } else if (i <= emojiPattenFour * 4 || i >= emojiPattenFour * 5) {
+                                EmojiGrid.append(emojiString)
+                                continue
+                            } else spaceThree
                         } else spaceThree
                     } else spaceThree
-                } else spaceThree
-                EmojiGrid.append(emojiGrid)
+                    EmojiGrid.append(emojiGrid)
+                }
             }
+            return EmojiGrid
         }
-        return EmojiGrid
-    }
 
-    /**
-     * Same shape as buildGlyphGridSmallM, except row 2 has no 2 * width + 9 exception and rows 3 and 4
-     * use + 5 where that uses + 6.
-     */
-    fun buildEmojiPatternSmallN(
-        activity: TextToEmojiKTActivity,
-        emojiPatternOne: Int,
-        hgtPatternOne: Int,
-        emojiStringOne: String
-    ): StringBuilder {
-        val EmojiGridOne = StringBuilder()
+        /**
+         * Same shape as buildGlyphGridSmallM, except row 2 has no 2 * width + 9 exception and rows 3 and 4
+         * use + 5 where that uses + 6.
+         */
+        fun buildEmojiPatternSmallN(
+            activity: TextToEmojiKTActivity,
+            emojiPatternOne: Int,
+            hgtPatternOne: Int,
+            emojiStringOne: String
+        ): StringBuilder {
+            val EmojiGridOne = StringBuilder()
 
-        var newLineOne = "\n"
-        var spaceOne = " "
+            var newLineOne = "\n"
+            var spaceOne = " "
 
-        for (i in 0..hgtPatternOne - 1) {
-            if (i > 0) {
-                var emojiGrid = if (i % emojiPatternOne == 0) {
-                    newLineOne
-                } else if (i >= emojiPatternOne) {
-                    if (i > emojiPatternOne && i != (emojiPatternOne * 3 / 2) + 1 && i != emojiPatternOne + 1 && i != (emojiPatternOne * 3) / 2 - 4 && i < emojiPatternOne * 2) {
-                        Log.e("Value=", "" + i);
-                        spaceOne
-                    } else if (i > emojiPatternOne * 2 && i != 5 * emojiPatternOne / 2 + 4 && i != 2 * emojiPatternOne + 4 && i < emojiPatternOne * 3) {
-                        spaceOne
-                    } else if (i > emojiPatternOne * 3 && i != 7 * emojiPatternOne / 2 + 5 && i != emojiPatternOne * 3 + 4 && i < emojiPatternOne * 4) {
-                        spaceOne
-                    } else if (i <= emojiPatternOne * 4 || i == 9 * emojiPatternOne / 2 + 5 || i == emojiPatternOne * 4 + 4 || i >= emojiPatternOne * 5) {
-                        EmojiGridOne.append(emojiStringOne)
-                        continue
+            for (i in 0..hgtPatternOne - 1) {
+                if (i > 0) {
+                    var emojiGrid = if (i % emojiPatternOne == 0) {
+                        newLineOne
+                    } else if (i >= emojiPatternOne) {
+                        if (i > emojiPatternOne && i != (emojiPatternOne * 3 / 2) + 1 && i != emojiPatternOne + 1 && i != (emojiPatternOne * 3) / 2 - 4 && i < emojiPatternOne * 2) {
+                            Log.e("Value=", "" + i);
+                            spaceOne
+                        } else if (i > emojiPatternOne * 2 && i != 5 * emojiPatternOne / 2 + 4 && i != 2 * emojiPatternOne + 4 && i < emojiPatternOne * 3) {
+                            spaceOne
+                        } else if (i > emojiPatternOne * 3 && i != 7 * emojiPatternOne / 2 + 5 && i != emojiPatternOne * 3 + 4 && i < emojiPatternOne * 4) {
+                            spaceOne
+                        } else if (i <= emojiPatternOne * 4 || i == 9 * emojiPatternOne / 2 + 5 || i == emojiPatternOne * 4 + 4 || i >= emojiPatternOne * 5) {
+                            EmojiGridOne.append(emojiStringOne)
+                            continue
+                        } else spaceOne
                     } else spaceOne
-                } else spaceOne
-                EmojiGridOne.append(emojiGrid)
+                    EmojiGridOne.append(emojiGrid)
+                }
             }
+            return EmojiGridOne
         }
-        return EmojiGridOne
-    }
 
-    /**
-     * Row 1 is all spaces. Rows 0, 2, 3 and 4 each fill one index: xGridthree / 2 - 1, then 5, 7
-     * and 9 halves minus 1. For 20 that is 9, 49, 69 and 89, all in column 9.
-     */
-    fun buildSpacedEmojiGridS(
-        activity: TextToEmojiKTActivity,
-        xGridthree: Int, totalCellsthree: Int, escapedTextthree: String
-    ):StringBuilder {
-        val gridThree = StringBuilder()
-        var newLineFour = "\n"
-        var skipFour = " "
-        for (i in 0..totalCellsthree - 1) {
-            if (i > 0) {
-                var emojiGrid = if (i % xGridthree == 0) {
-                    newLineFour
-                } else if (i == xGridthree / 2 - 1 || i >= xGridthree) {
-                    if (i > xGridthree && i < xGridthree * 2) {
-                        Log.e("Value=", "" + i);
-                        skipFour
-                    } else if (i <= xGridthree * 2 || i == (5 * xGridthree / 2) - 1 || i >= xGridthree * 3) {
-                        if (i <= xGridthree * 3 || i == 7 * xGridthree / 2 - 1 || i >= xGridthree * 4) {
-                            if (i <= xGridthree * 4 || i == 9 * xGridthree / 2 - 1 || i >= xGridthree * 5) {
-                                gridThree.append(escapedTextthree)
-                                continue
+        /**
+         * Row 1 is all spaces. Rows 0, 2, 3 and 4 each fill one index: xGridthree / 2 - 1, then 5, 7
+         * and 9 halves minus 1. For 20 that is 9, 49, 69 and 89, all in column 9.
+         */
+        fun buildSpacedEmojiGridS(
+            activity: TextToEmojiKTActivity,
+            xGridthree: Int, totalCellsthree: Int, escapedTextthree: String
+        ):StringBuilder {
+            val gridThree = StringBuilder()
+            var newLineFour = "\n"
+            var skipFour = " "
+            for (i in 0..totalCellsthree - 1) {
+                if (i > 0) {
+                    var emojiGrid = if (i % xGridthree == 0) {
+                        newLineFour
+                    } else if (i == xGridthree / 2 - 1 || i >= xGridthree) {
+                        if (i > xGridthree && i < xGridthree * 2) {
+                            Log.e("Value=", "" + i);
+                            skipFour
+                        } else if (i <= xGridthree * 2 || i == (5 * xGridthree / 2) - 1 || i >= xGridthree * 3) {
+                            if (i <= xGridthree * 3 || i == 7 * xGridthree / 2 - 1 || i >= xGridthree * 4) {
+                                if (i <= xGridthree * 4 || i == 9 * xGridthree / 2 - 1 || i >= xGridthree * 5) {
+                                    gridThree.append(escapedTextthree)
+                                    continue
+                                } else skipFour
                             } else skipFour
                         } else skipFour
                     } else skipFour
-                } else skipFour
-                gridThree.append(emojiGrid)
+                    gridThree.append(emojiGrid)
+                }
             }
+            return gridThree
         }
-        return gridThree
-    }
 
-    /**
-     * Row 0 fills 6 through xGridFour - 13, empty below a width of 19. Rows 1, 3 and 4 fill only
-     * column 5. Row 2 fills 2 * xGridFour + 2 through 3 * xGridFour - 16.
-     */
-    fun buildSpacedEmojiGridP(
-        activity: TextToEmojiKTActivity,
-        xGridFour: Int, totalCellsFour: Int, escapedTextFour: String
-    ):StringBuilder {
-        val gridFour = StringBuilder()
+        /**
+         * Row 0 fills 6 through xGridFour - 13, empty below a width of 19. Rows 1, 3 and 4 fill only
+         * column 5. Row 2 fills 2 * xGridFour + 2 through 3 * xGridFour - 16.
+         */
+        fun buildSpacedEmojiGridP(
+            activity: TextToEmojiKTActivity,
+            xGridFour: Int, totalCellsFour: Int, escapedTextFour: String
+        ):StringBuilder {
+            val gridFour = StringBuilder()
 
-        var newLineFiver = "\n"
-        var skipFiver = " "
-        for (i in 0..totalCellsFour - 1) {
-            if (i > 0) {
-                var emojiGrid = if (i % xGridFour == 0) {
-                    newLineFiver
-                } else if (i > 5 && i < xGridFour - 12 || i >= xGridFour) {
-                    if (i > xGridFour && i != xGridFour + 5 && i < xGridFour * 2) {
-                        Log.e("Value=", "" + i);
-                        skipFiver
-                    } else if (i <= xGridFour * 2 || i != xGridFour * 2 + 1 && i < xGridFour * 3 - 15 || i >= xGridFour * 3) {
-                        if (i > xGridFour * 3 && i != xGridFour * 3 + 5 && i < xGridFour * 4) {
+            var newLineFiver = "\n"
+            var skipFiver = " "
+            for (i in 0..totalCellsFour - 1) {
+                if (i > 0) {
+                    var emojiGrid = if (i % xGridFour == 0) {
+                        newLineFiver
+                    } else if (i > 5 && i < xGridFour - 12 || i >= xGridFour) {
+                        if (i > xGridFour && i != xGridFour + 5 && i < xGridFour * 2) {
+                            Log.e("Value=", "" + i);
                             skipFiver
-                        } else if (i <= xGridFour * 4 || i == xGridFour * 4 + 5 || i >= xGridFour * 5) {
-                            gridFour.append(escapedTextFour)
-                            continue
+                        } else if (i <= xGridFour * 2 || i != xGridFour * 2 + 1 && i < xGridFour * 3 - 15 || i >= xGridFour * 3) {
+                            if (i > xGridFour * 3 && i != xGridFour * 3 + 5 && i < xGridFour * 4) {
+                                skipFiver
+                            } else if (i <= xGridFour * 4 || i == xGridFour * 4 + 5 || i >= xGridFour * 5) {
+                                gridFour.append(escapedTextFour)
+                                continue
+                            } else skipFiver
                         } else skipFiver
                     } else skipFiver
-                } else skipFiver
-                gridFour.append(emojiGrid)
+                    gridFour.append(emojiGrid)
+                }
             }
+            return gridFour
         }
-        return gridFour
-    }
 
-    /**
-     * Row 0 fills 8 through xGridIx - 11. Row 1 keeps 3 * xGridIx / 2 + 3 and xGridIx + 5, e.g. 33
-     * and 25 for 20.
-     */
-    fun buildSpacedEmojiGridQ(
-        activity: TextToEmojiKTActivity,
-        xGridIx: Int, totalCellsIx: Int, escapedTextIx: String): StringBuilder {
+        /**
+         * Row 0 fills 8 through xGridIx - 11. Row 1 keeps 3 * xGridIx / 2 + 3 and xGridIx + 5, e.g. 33
+         * and 25 for 20.
+         */
+        fun buildSpacedEmojiGridQ(
+            activity: TextToEmojiKTActivity,
+            xGridIx: Int, totalCellsIx: Int, escapedTextIx: String): StringBuilder {
 
-        val gridIx = StringBuilder()
-        var newLineIx = "\n"
-        var skipQ = " "
-        for (i in 0..totalCellsIx - 1) {
-            if (i > 0) {
-                var emojiGrid = if (i % xGridIx == 0) {
-                    newLineIx
-                } else if (i > 7 && i < xGridIx - 10 || i >= xGridIx) {
-                    if (i > xGridIx && i != (3 * xGridIx / 2) + 3 && i != xGridIx + 5 && i < xGridIx * 2) {
-                        Log.e("Value=", "" + i);
-                        skipQ
-                    } else if (i > xGridIx * 2 && (i <= xGridIx * 2 + 6 || i >= xGridIx * 5 / 2) && i < xGridIx * 3) {
-                        skipQ
-                    } else if (i <= xGridIx * 3 || i == 7 * xGridIx / 2 + 5 || i >= xGridIx * 4) {
-                        // Row 4 fills 4 * xGridIx + 6 through 5 * xGridIx - 13, e.g. 86 and 87 for
-                        // 20.
-                        if (i <= xGridIx * 4 || i > xGridIx * 4 + 5 && i < xGridIx * 5 - 12 || i >= xGridIx * 5) {
-                            gridIx.append(escapedTextIx)
-                            continue
+            val gridIx = StringBuilder()
+            var newLineIx = "\n"
+            var skipQ = " "
+            for (i in 0..totalCellsIx - 1) {
+                if (i > 0) {
+                    var emojiGrid = if (i % xGridIx == 0) {
+                        newLineIx
+                    } else if (i > 7 && i < xGridIx - 10 || i >= xGridIx) {
+                        if (i > xGridIx && i != (3 * xGridIx / 2) + 3 && i != xGridIx + 5 && i < xGridIx * 2) {
+                            Log.e("Value=", "" + i);
+                            skipQ
+                        } else if (i > xGridIx * 2 && (i <= xGridIx * 2 + 6 || i >= xGridIx * 5 / 2) && i < xGridIx * 3) {
+                            skipQ
+                        } else if (i <= xGridIx * 3 || i == 7 * xGridIx / 2 + 5 || i >= xGridIx * 4) {
+                            // Row 4 fills 4 * xGridIx + 6 through 5 * xGridIx - 13, e.g. 86 and 87 for
+                            // 20.
+                            if (i <= xGridIx * 4 || i > xGridIx * 4 + 5 && i < xGridIx * 5 - 12 || i >= xGridIx * 5) {
+                                gridIx.append(escapedTextIx)
+                                continue
+                            } else skipQ
                         } else skipQ
                     } else skipQ
-                } else skipQ
-                gridIx.append(emojiGrid)
+                    gridIx.append(emojiGrid)
+                }
             }
+            return gridIx
         }
-        return gridIx
-    }
 
-    /**
-     * Row 0 fills only 2 and row 1 only xGridTwo + 2. Row 2 fills 2 * xGridTwo + 2 through 3 *
-     * xGridTwo - 13. Rows 3 and 4 each keep two listed indices.
-     */
-    fun buildSpacedEmojiGridR(
-        activity: TextToEmojiKTActivity,
-        xGridTwo: Int, analystCells: Int, escapedTextTwo: String):StringBuilder {
-        val gridTwo = StringBuilder()
-        var newLineTwo = "\n"
-        var skipThree = " "
-        for (i in 0..analystCells - 1) {
-            if (i > 0) {
-                var emojiGrid = if (i % xGridTwo == 0) {
-                    newLineTwo
-                } else if (i == 2 || i >= xGridTwo) {
-                    if (i > xGridTwo && i != xGridTwo + 2 && i < xGridTwo * 2) {
-                        Log.e("Value=", "" + i);
-                        skipThree
-                    } else if (i <= xGridTwo * 2 || i != xGridTwo * 2 + 1 && i < xGridTwo * 3 - 12 || i >= xGridTwo * 3) {
-                        if (i > xGridTwo * 3 && i != 7 * xGridTwo / 2 + 4 && i != xGridTwo * 3 + 2 && i < xGridTwo * 4) {
+        /**
+         * Row 0 fills only 2 and row 1 only xGridTwo + 2. Row 2 fills 2 * xGridTwo + 2 through 3 *
+         * xGridTwo - 13. Rows 3 and 4 each keep two listed indices.
+         */
+        fun buildSpacedEmojiGridR(
+            activity: TextToEmojiKTActivity,
+            xGridTwo: Int, analystCells: Int, escapedTextTwo: String):StringBuilder {
+            val gridTwo = StringBuilder()
+            var newLineTwo = "\n"
+            var skipThree = " "
+            for (i in 0..analystCells - 1) {
+                if (i > 0) {
+                    var emojiGrid = if (i % xGridTwo == 0) {
+                        newLineTwo
+                    } else if (i == 2 || i >= xGridTwo) {
+                        if (i > xGridTwo && i != xGridTwo + 2 && i < xGridTwo * 2) {
+                            Log.e("Value=", "" + i);
                             skipThree
-                        } else if (i <= xGridTwo * 4 || i == 9 * xGridTwo / 2 + 4 || i == xGridTwo * 4 + 2 || i >= xGridTwo * 5) {
-                            gridTwo.append(escapedTextTwo)
-                            continue
+                        } else if (i <= xGridTwo * 2 || i != xGridTwo * 2 + 1 && i < xGridTwo * 3 - 12 || i >= xGridTwo * 3) {
+                            if (i > xGridTwo * 3 && i != 7 * xGridTwo / 2 + 4 && i != xGridTwo * 3 + 2 && i < xGridTwo * 4) {
+                                skipThree
+                            } else if (i <= xGridTwo * 4 || i == 9 * xGridTwo / 2 + 4 || i == xGridTwo * 4 + 2 || i >= xGridTwo * 5) {
+                                gridTwo.append(escapedTextTwo)
+                                continue
+                            } else skipThree
                         } else skipThree
                     } else skipThree
-                } else skipThree
-                gridTwo.append(emojiGrid)
-            }
-        }
-        return gridTwo
-    }
-
-    /**
-     * Picks a layout from emojiStrings in four cases: length 1 without "m", length 1 with "m",
-     * length 2 with "m" or "w", and any other length 2. The letter tests are case-sensitive
-     * contains checks. Rows from index 5 * emojiPattern on are solid text in every case.
-     */
-    fun buildIjlfrEmojiGrid(
-        activity: TextToEmojiKTActivity,
-        emojiPattern: Int,
-        emojiPatternCounts: Int,
-        emojiStrings: String
-    ):StringBuilder {
-        val emojiGrid = StringBuilder()
-
-        for (i in 0..emojiPatternCounts - 1) {
-            if (i > 0) {
-                var itemLengthIJLFR = emojiStrings.length
-                // cells of text holding i, j, l, f or r are written twice
-                var emojiGridThree = 0
-                // This depends only on emojiStrings, so every cell gets the same value, never
-                // above 1.
-                if (emojiStrings.contains("i") ||
-                    emojiStrings.contains("j") ||
-                    emojiStrings.contains("l") ||
-                    emojiStrings.contains("f") ||
-                    emojiStrings.contains("r")
-                ) {
-                    emojiGridThree++
+                    gridTwo.append(emojiGrid)
                 }
-
-                // Row 0 fills indices 3 through emojiPattern - 13, which is empty below a width of
-                // 16.
-                var gridCell = if (itemLengthIJLFR == 1 && !emojiStrings.contains("m")) {
-                    if (i % emojiPattern == 0) {
-                        "\n"
-                    } else if (i != 1 && i < emojiPattern - 12 && i > 2 || i >= emojiPattern) {
-                        if (i > emojiPattern && i != emojiPattern + 2 && i < emojiPattern * 2) {
-                            Log.e("Value=", "" + i);
-                            " "
-                        } else if (i > emojiPattern * 2 &&
-                            !(i != emojiPattern * 2 + 1 && i > emojiPattern * 2 + 2 && i < emojiPattern * 3 - 12) &&
-                            i < emojiPattern * 3
-                        ) {
-                            " "
-                        } else if ((i <= emojiPattern * 3 || i == 7 * emojiPattern / 2 + 5 || i >= emojiPattern * 4) &&
-                            (i <= emojiPattern * 4 || i != emojiPattern * 4 + 1 && i < emojiPattern * 5 - 13 || i >= emojiPattern * 5)
-                        ) {
-                            if (emojiGridThree != 0) {
-                                emojiGrid.append(emojiStrings)
-                                emojiGrid.append(emojiStrings)
-                            } else {
-                                emojiGrid.append(emojiStrings)
-                            }
-                            continue
-                        } else {
-                            " "
-                        }
-                    } else {
-                        " "
-                    }
-                } else if (itemLengthIJLFR == 1 && emojiStrings.contains("m")) {
-                    // Row 0 fills indices 3 to 5 whatever the width. Row 2 keeps 2 * emojiPattern
-                    // + 3 to + 5, and row 4 keeps 4 * emojiPattern + 2 to + 4. Row 3 keeps one
-                    // index, offset 12 here, 19 and 17 in the two length-2 cases.
-                    if (i % emojiPattern == 0) {
-                        "\n"
-                    } else if (i < 6 && i > 2 || i >= emojiPattern) {
-                        if (i > emojiPattern && i != emojiPattern + 2 && i < emojiPattern * 2) {
-                            Log.e("Value=", "" + i);
-                            " "
-                        } else if (i > emojiPattern * 2 &&
-                            !(i != emojiPattern * 2 + 1 && i > emojiPattern * 2 + 2 && i < emojiPattern * 2 + 6) &&
-                            i < emojiPattern * 3
-                        ) {
-                            " "
-                        } else if (i > emojiPattern * 3 && i != emojiPattern * 3 + 12 && i < emojiPattern * 4) {
-                            " "
-                        } else if (i > emojiPattern * 4 &&
-                            !(i != emojiPattern * 4 + 1 && i < emojiPattern * 4 + 5) &&
-                            i < emojiPattern * 5
-                        ) {
-                            " "
-                        } else {
-                            if (emojiGridThree != 0) {
-                                emojiGrid.append(emojiStrings)
-                                emojiGrid.append(emojiStrings)
-                            } else {
-                                emojiGrid.append(emojiStrings)
-                            }
-                            continue
-                        }
-                    } else {
-                        " "
-                    }
-                } else if (itemLengthIJLFR == 2 && (emojiStrings.contains("m") || emojiStrings.contains("w"))) {
-                    if (i % emojiPattern == 0) {
-                        "\n"
-                    } else if (i < 6 && i > 2 || i >= emojiPattern) {
-                        if (i > emojiPattern && i != emojiPattern + 2 && i < emojiPattern * 2) {
-                            Log.e("Value=", "" + i);
-                            " "
-                        } else if (i > emojiPattern * 2 &&
-                            !(i != emojiPattern * 2 + 1 && i > emojiPattern * 2 + 2 && i < emojiPattern * 2 + 6) &&
-                            i < emojiPattern * 3
-                        ) {
-                            " "
-                        } else if (i > emojiPattern * 3 && i != emojiPattern * 3 + 19 && i < emojiPattern * 4) {
-                            " "
-                        } else if (i > emojiPattern * 4 &&
-                            !(i != emojiPattern * 4 + 1 && i < emojiPattern * 4 + 5) &&
-                            i < emojiPattern * 5
-                        ) {
-                            " "
-                        } else {
-                            if (emojiGridThree != 0) {
-                                emojiGrid.append(emojiStrings)
-                                emojiGrid.append(emojiStrings)
-                            } else {
-                                emojiGrid.append(emojiStrings)
-                            }
-                            continue
-                        }
-                    } else {
-                        " "
-                    }
-                } else if (itemLengthIJLFR == 2 && !emojiStrings.contains("m") && !emojiStrings.contains("w")) {
-                    if (i % emojiPattern == 0) {
-                        "\n"
-                    } else if (i < 6 && i > 2 || i >= emojiPattern) {
-                        if (i > emojiPattern && i != emojiPattern + 2 && i < emojiPattern * 2) {
-                            Log.e("Value=", "" + i);
-                            " "
-                        } else if (i > emojiPattern * 2 &&
-                            !(i != emojiPattern * 2 + 1 && i > emojiPattern * 2 + 2 && i < emojiPattern * 2 + 6) &&
-                            i < emojiPattern * 3
-                        ) {
-                            " "
-                        } else if (i > emojiPattern * 3 && i != emojiPattern * 3 + 17 && i < emojiPattern * 4) {
-                            " "
-                        } else if (i > emojiPattern * 4 &&
-                            !(i != emojiPattern * 4 + 1 && i < emojiPattern * 4 + 5) &&
-                            i < emojiPattern * 5
-                        ) {
-                            " "
-                        } else {
-                            if (emojiGridThree != 0) {
-                                emojiGrid.append(emojiStrings)
-                                emojiGrid.append(emojiStrings)
-                            } else {
-                                emojiGrid.append(emojiStrings)
-                            }
-                            continue
-                        }
-                    } else {
-                        " "
-                    }
-                } else {
-                    // Texts of any other length, including empty ones, skip every cell, newlines
-                    // too, so the result is an empty builder.
-                    continue
-                }
-                emojiGrid.append(gridCell)
             }
+            return gridTwo
         }
-        return emojiGrid
-    }
 
-// Helpers that lay the given emoji or letter out as rows of a text grid, `i` cells per row.
+        /**
+         * Picks a layout from emojiStrings in four cases: length 1 without "m", length 1 with "m",
+         * length 2 with "m" or "w", and any other length 2. The letter tests are case-sensitive
+         * contains checks. Rows from index 5 * emojiPattern on are solid text in every case.
+         */
+        fun buildIjlfrEmojiGrid(
+            activity: TextToEmojiKTActivity,
+            emojiPattern: Int,
+            emojiPatternCounts: Int,
+            emojiStrings: String
+        ):StringBuilder {
+            val emojiGrid = StringBuilder()
+
+            for (i in 0..emojiPatternCounts - 1) {
+                if (i > 0) {
+                    var itemLengthIJLFR = emojiStrings.length
+                    // cells of text holding i, j, l, f or r are written twice
+                    var emojiGridThree = 0
+                    // This depends only on emojiStrings, so every cell gets the same value, never
+                    // above 1.
+                    if (emojiStrings.contains("i") ||
+                        emojiStrings.contains("j") ||
+                        emojiStrings.contains("l") ||
+                        emojiStrings.contains("f") ||
+                        emojiStrings.contains("r")
+                    ) {
+                        emojiGridThree++
+                    }
+
+                    // Row 0 fills indices 3 through emojiPattern - 13, which is empty below a width of
+                    // 16.
+                    var gridCell = if (itemLengthIJLFR == 1 && !emojiStrings.contains("m")) {
+                        if (i % emojiPattern == 0) {
+                            "\n"
+                        } else if (i != 1 && i < emojiPattern - 12 && i > 2 || i >= emojiPattern) {
+                            if (i > emojiPattern && i != emojiPattern + 2 && i < emojiPattern * 2) {
+                                Log.e("Value=", "" + i);
+                                " "
+                            } else if (i > emojiPattern * 2 &&
+                                !(i != emojiPattern * 2 + 1 && i > emojiPattern * 2 + 2 && i < emojiPattern * 3 - 12) &&
+                                i < emojiPattern * 3
+                            ) {
+                                " "
+                            } else if ((i <= emojiPattern * 3 || i == 7 * emojiPattern / 2 + 5 || i >= emojiPattern * 4) &&
+                                (i <= emojiPattern * 4 || i != emojiPattern * 4 + 1 && i < emojiPattern * 5 - 13 || i >= emojiPattern * 5)
+                            ) {
+                                if (emojiGridThree != 0) {
+                                    emojiGrid.append(emojiStrings)
+                                    emojiGrid.append(emojiStrings)
+                                } else {
+                                    emojiGrid.append(emojiStrings)
+                                }
+                                continue
+                            } else {
+                                " "
+                            }
+                        } else {
+                            " "
+                        }
+                    } else if (itemLengthIJLFR == 1 && emojiStrings.contains("m")) {
+                        // Row 0 fills indices 3 to 5 whatever the width. Row 2 keeps 2 * emojiPattern
+                        // + 3 to + 5, and row 4 keeps 4 * emojiPattern + 2 to + 4. Row 3 keeps one
+                        // index, offset 12 here, 19 and 17 in the two length-2 cases.
+                        if (i % emojiPattern == 0) {
+                            "\n"
+                        } else if (i < 6 && i > 2 || i >= emojiPattern) {
+                            if (i > emojiPattern && i != emojiPattern + 2 && i < emojiPattern * 2) {
+                                Log.e("Value=", "" + i);
+                                " "
+                            } else if (i > emojiPattern * 2 &&
+                                !(i != emojiPattern * 2 + 1 && i > emojiPattern * 2 + 2 && i < emojiPattern * 2 + 6) &&
+                                i < emojiPattern * 3
+                            ) {
+                                " "
+                            } else if (i > emojiPattern * 3 && i != emojiPattern * 3 + 12 && i < emojiPattern * 4) {
+                                " "
+                            } else if (i > emojiPattern * 4 &&
+                                !(i != emojiPattern * 4 + 1 && i < emojiPattern * 4 + 5) &&
+                                i < emojiPattern * 5
+                            ) {
+                                " "
+                            } else {
+                                if (emojiGridThree != 0) {
+                                    emojiGrid.append(emojiStrings)
+                                    emojiGrid.append(emojiStrings)
+                                } else {
+                                    emojiGrid.append(emojiStrings)
+                                }
+                                continue
+                            }
+                        } else {
+                            " "
+                        }
+                    } else if (itemLengthIJLFR == 2 && (emojiStrings.contains("m") || emojiStrings.contains("w"))) {
+                        if (i % emojiPattern == 0) {
+                            "\n"
+                        } else if (i < 6 && i > 2 || i >= emojiPattern) {
+                            if (i > emojiPattern && i != emojiPattern + 2 && i < emojiPattern * 2) {
+                                Log.e("Value=", "" + i);
+                                " "
+                            } else if (i > emojiPattern * 2 &&
+                                !(i != emojiPattern * 2 + 1 && i > emojiPattern * 2 + 2 && i < emojiPattern * 2 + 6) &&
+                                i < emojiPattern * 3
+                            ) {
+                                " "
+                            } else if (i > emojiPattern * 3 && i != emojiPattern * 3 + 19 && i < emojiPattern * 4) {
+                                " "
+                            } else if (i > emojiPattern * 4 &&
+                                !(i != emojiPattern * 4 + 1 && i < emojiPattern * 4 + 5) &&
+                                i < emojiPattern * 5
+                            ) {
+                                " "
+                            } else {
+                                if (emojiGridThree != 0) {
+                                    emojiGrid.append(emojiStrings)
+                                    emojiGrid.append(emojiStrings)
+                                } else {
+                                    emojiGrid.append(emojiStrings)
+                                }
+                                continue
+                            }
+                        } else {
+                            " "
+                        }
+                    } else if (itemLengthIJLFR == 2 && !emojiStrings.contains("m") && !emojiStrings.contains("w")) {
+                        if (i % emojiPattern == 0) {
+                            "\n"
+                        } else if (i < 6 && i > 2 || i >= emojiPattern) {
+                            if (i > emojiPattern && i != emojiPattern + 2 && i < emojiPattern * 2) {
+                                Log.e("Value=", "" + i);
+                                " "
+                            } else if (i > emojiPattern * 2 &&
+                                !(i != emojiPattern * 2 + 1 && i > emojiPattern * 2 + 2 && i < emojiPattern * 2 + 6) &&
+                                i < emojiPattern * 3
+                            ) {
+                                " "
+                            } else if (i > emojiPattern * 3 && i != emojiPattern * 3 + 17 && i < emojiPattern * 4) {
+                                " "
+                            } else if (i > emojiPattern * 4 &&
+                                !(i != emojiPattern * 4 + 1 && i < emojiPattern * 4 + 5) &&
+                                i < emojiPattern * 5
+                            ) {
+                                " "
+                            } else {
+                                if (emojiGridThree != 0) {
+                                    emojiGrid.append(emojiStrings)
+                                    emojiGrid.append(emojiStrings)
+                                } else {
+                                    emojiGrid.append(emojiStrings)
+                                }
+                                continue
+                            }
+                        } else {
+                            " "
+                        }
+                    } else {
+                        // Texts of any other length, including empty ones, skip every cell, newlines
+                        // too, so the result is an empty builder.
+                        continue
+                    }
+                    emojiGrid.append(gridCell)
+                }
+            }
+            return emojiGrid
+        }
+
+        // Helpers that lay the given emoji or letter out as rows of a text grid, `i` cells per row.
 
         @JvmStatic
         fun buildSpacedRowsFirst(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = OutlineSupport.newBuilder(activity)
+            val stringBuilder = CollectionUtils.newBuilder(activity)
             // Cell 0 writes nothing, and every multiple of i writes a newline in place of a cell.
             // So the first row shows cells 1 to i-1 and each later row shows i-1 cells. With i=20
             // and length=120, newlines fall at 20, 40, 60, 80 and 100, giving six rows.
@@ -2569,8 +2563,8 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             if (progress > i && (progress == i + 1 || progress >= i * 2 - 15) && progress < i * 2) {
                                 // The result of concat is not kept, so this branch adds nothing
                                 // and the cell gets the space appended after the branch. The same
-                                // holds for every concat and appendAll call below.
-                                OutlineSupport.concat("", progress, "Value=")
+                                // holds for every concat and appendValue call below.
+                                CollectionUtils.concat("", progress, "Value=")
                             } else if (progress <= i * 2 || progress == i * 2 + 2 || progress == i * 5 / 2 || progress >= i * 3) {
                                 // Each parenthesised clause restricts only one row. For a cell in
                                 // row k, i*k < progress < i*(k+1), so every other clause is
@@ -2594,7 +2588,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsSecond(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = OutlineSupport.newBuilder(activity)
+            val stringBuilder = CollectionUtils.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2606,10 +2600,10 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // In row 1, only i+1 and the middle cell i*3/2 reach the fill branch.
                             // For i=20 these are 21 and 30.
                             if (progress > i && progress != i + 1 && progress != i * 3 / 2 && progress < i * 2) {
-                                OutlineSupport.concat("", progress, "Value=")
+                                CollectionUtils.concat("", progress, "Value=")
                             } else if (progress <= i * 2 || progress > i * 2 + 2 && progress < i * 3 - 12 || progress >= i * 3) {
-                                if ((progress <= i * 3 || progress == OutlineSupport.scaledIndex(i, 7, 2, 1) || progress >= i * 4)
-                                    && (progress <= i * 4 || progress == OutlineSupport.scaledIndex(i, 9, 2, 1) || progress >= i * 5)) {
+                                if ((progress <= i * 3 || progress == CollectionUtils.scaledIndex(i, 7, 2, 1) || progress >= i * 4)
+                                    && (progress <= i * 4 || progress == CollectionUtils.scaledIndex(i, 9, 2, 1) || progress >= i * 5)) {
                                     stringBuilder.append(emoji)
                                     continue
                                 }
@@ -2624,7 +2618,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsThird(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = OutlineSupport.newBuilder(activity)
+            val stringBuilder = CollectionUtils.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2635,10 +2629,10 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // Row 0 is always blank in this pattern.
                             if (progress > i && progress != i * 3 / 2 + 1 && progress != i * 3 / 2 + 5
                                 && progress != i * 3 / 2 + 6 && progress < i * 2) {
-                                OutlineSupport.concat("", progress, "Value=")
+                                CollectionUtils.concat("", progress, "Value=")
                             } else if (progress <= i * 2 || progress == i * 5 / 2 + 1 || progress == i * 5 / 2 + 2 || progress >= i * 3) {
-                                if ((progress <= i * 3 || progress == OutlineSupport.scaledIndex(i, 7, 2, 1) || progress >= i * 4)
-                                    && (progress <= i * 4 || progress == OutlineSupport.scaledIndex(i, 9, 2, 1) || progress >= i * 5)) {
+                                if ((progress <= i * 3 || progress == CollectionUtils.scaledIndex(i, 7, 2, 1) || progress >= i * 4)
+                                    && (progress <= i * 4 || progress == CollectionUtils.scaledIndex(i, 9, 2, 1) || progress >= i * 5)) {
                                     stringBuilder.append(emoji)
                                     continue
                                 }
@@ -2653,7 +2647,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsFourth(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = OutlineSupport.newBuilder(activity)
+            val stringBuilder = CollectionUtils.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2671,7 +2665,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                     continue
                                 }
                             } else {
-                                OutlineSupport.concat("", progress, "Value=")
+                                CollectionUtils.concat("", progress, "Value=")
                             }
                         }
                         stringBuilder.append(" ")
@@ -2683,7 +2677,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsFifth(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = OutlineSupport.newBuilder(activity)
+            val stringBuilder = CollectionUtils.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2692,7 +2686,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                         // Row 0 fills only cell 5, and row 1 only i+5.
                         if (progress == 5 || progress >= i) {
                             if (progress > i && progress != i + 5 && progress < i * 2) {
-                                OutlineSupport.concat("", progress, "Value=")
+                                CollectionUtils.concat("", progress, "Value=")
                             } else if (progress <= i * 2 || progress != i * 2 + 1 && progress < i * 3 - 15 || progress >= i * 3) {
                                 if ((progress <= i * 3 || progress == i * 3 + 5 || progress >= i * 4)
                                     && (progress <= i * 4 || progress == i * 4 + 5 || progress == i * 4 + 6 || progress >= i * 5)) {
@@ -2710,7 +2704,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsSixth(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = OutlineSupport.newBuilder(activity)
+            val stringBuilder = CollectionUtils.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2719,9 +2713,9 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                         if (progress >= i) {
                             // Row 1 is always blank in this pattern.
                             if (progress <= i || progress >= i * 2) {
-                                if ((progress <= i * 2 || progress == OutlineSupport.scaledIndex(i, 5, 2, 4)
+                                if ((progress <= i * 2 || progress == CollectionUtils.scaledIndex(i, 5, 2, 4)
                                             || progress == i * 2 + 2 || progress >= i * 3)
-                                    && (progress <= i * 3 || progress == OutlineSupport.scaledIndex(i, 7, 2, 3)
+                                    && (progress <= i * 3 || progress == CollectionUtils.scaledIndex(i, 7, 2, 3)
                                             || progress == i * 3 + 3 || progress >= i * 4)
                                     && (progress <= i * 4 || progress > i * 4 + 4 && progress <= i * 4 + 8
                                             || progress == i * 4 + 13 || progress >= i * 5)) {
@@ -2729,7 +2723,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                     continue
                                 }
                             } else {
-                                OutlineSupport.concat("", progress, "Value=")
+                                CollectionUtils.concat("", progress, "Value=")
                             }
                         }
                         stringBuilder.append(" ")
@@ -2741,7 +2735,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsSeventh(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = OutlineSupport.newBuilder(activity)
+            val stringBuilder = CollectionUtils.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2749,7 +2743,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                     } else {
                         if (progress >= i) {
                             if (progress <= i || progress >= i * 2) {
-                                if ((progress <= i * 2 || progress == OutlineSupport.scaledIndex(i, 5, 2, 2)
+                                if ((progress <= i * 2 || progress == CollectionUtils.scaledIndex(i, 5, 2, 2)
                                             || progress == i * 2 + 4 || progress >= i * 3)
                                     && (progress <= i * 3 || progress == i * 7 / 2 || progress == i * 3 + 6 || progress >= i * 4)
                                     && (progress <= i * 4 || progress == i * 4 + 9 || progress >= i * 5)) {
@@ -2757,7 +2751,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                     continue
                                 }
                             } else {
-                                OutlineSupport.concat("", progress, "Value=")
+                                CollectionUtils.concat("", progress, "Value=")
                             }
                         }
                         stringBuilder.append(" ")
@@ -2769,7 +2763,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsEighth(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = OutlineSupport.newBuilder(activity)
+            val stringBuilder = CollectionUtils.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2777,17 +2771,17 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                     } else {
                         if (progress >= i) {
                             if (progress <= i || progress >= i * 2) {
-                                if ((progress <= i * 2 || progress == OutlineSupport.scaledIndex(i, 5, 2, 6)
+                                if ((progress <= i * 2 || progress == CollectionUtils.scaledIndex(i, 5, 2, 6)
                                             || progress == i * 2 + 3 || progress >= i * 3)
-                                    && (progress <= i * 3 || progress == OutlineSupport.scaledIndex(i, 7, 2, 3)
+                                    && (progress <= i * 3 || progress == CollectionUtils.scaledIndex(i, 7, 2, 3)
                                             || progress == i * 3 + 4 || progress == i * 3 + 9 || progress >= i * 4)
-                                    && (progress <= i * 4 || progress == OutlineSupport.scaledIndex(i, 9, 2, 4)
+                                    && (progress <= i * 4 || progress == CollectionUtils.scaledIndex(i, 9, 2, 4)
                                             || progress == i * 4 + 5 || progress >= i * 5)) {
                                     stringBuilder.append(emoji)
                                     continue
                                 }
                             } else {
-                                OutlineSupport.concat("", progress, "Value=")
+                                CollectionUtils.concat("", progress, "Value=")
                             }
                         }
                         stringBuilder.append(" ")
@@ -2799,7 +2793,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsNinth(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = OutlineSupport.newBuilder(activity)
+            val stringBuilder = CollectionUtils.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2810,8 +2804,8 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // columns, and row 4 has no exception, so it is blank.
                             if (progress > i && progress != i + 6 && progress != i + 5 && progress != i + 10
                                 && progress != i + 11 && progress < i * 2) {
-                                OutlineSupport.concat("", progress, "Value=")
-                            } else if (progress <= i * 2 || progress == OutlineSupport.scaledIndex(i, 5, 2, 1) || progress >= i * 3) {
+                                CollectionUtils.concat("", progress, "Value=")
+                            } else if (progress <= i * 2 || progress == CollectionUtils.scaledIndex(i, 5, 2, 1) || progress >= i * 3) {
                                 if ((progress <= i * 3 || progress == i * 3 + 6 || progress == i * 3 + 5
                                             || progress == i * 3 + 10 || progress == i * 3 + 11 || progress >= i * 4)
                                     && (progress <= i * 4 || progress >= i * 5)) {
@@ -2829,17 +2823,17 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsTenth(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = OutlineSupport.newBuilder(activity)
+            val stringBuilder = CollectionUtils.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
                         stringBuilder.append("\n")
                     } else {
                         if (progress >= i) {
-                            if (progress > i && progress != OutlineSupport.scaledIndex(i, 3, 2, 4) && progress != i + 5
+                            if (progress > i && progress != CollectionUtils.scaledIndex(i, 3, 2, 4) && progress != i + 5
                                 && progress < i * 2) {
-                                OutlineSupport.concat("", progress, "Value=")
-                            } else if (progress <= i * 2 || progress == OutlineSupport.scaledIndex(i, 5, 2, 1) || progress >= i * 3) {
+                                CollectionUtils.concat("", progress, "Value=")
+                            } else if (progress <= i * 2 || progress == CollectionUtils.scaledIndex(i, 5, 2, 1) || progress >= i * 3) {
                                 if ((progress <= i * 3 || progress == i * 3 + 8 || progress >= i * 4)
                                     && (progress <= i * 4 || progress == i * 4 + 6 || progress >= i * 5)) {
                                     stringBuilder.append(emoji)
@@ -2856,7 +2850,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsEleventh(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = OutlineSupport.newBuilder(activity)
+            val stringBuilder = CollectionUtils.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2866,7 +2860,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // This pattern matches the first one but uses a 14-cell blank tail in
                             // row 1: for i=20 that is cells 26 to 39.
                             if (progress > i && (progress == i + 1 || progress >= i * 2 - 14) && progress < i * 2) {
-                                OutlineSupport.concat("", progress, "Value=")
+                                CollectionUtils.concat("", progress, "Value=")
                             } else if (progress <= i * 2 || progress == i * 5 / 2 || progress >= i * 3) {
                                 if ((progress <= i * 3 || progress == i * 3 + 5 || progress >= i * 4)
                                     && (progress <= i * 4 || progress != i * 4 + 1 && progress < i * 5 - 14 || progress >= i * 5)) {
@@ -2884,7 +2878,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsTwelfth(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = OutlineSupport.newBuilder(activity)
+            val stringBuilder = CollectionUtils.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     // Narrow letters (i, j, l, f, r) are written twice per filled cell.
@@ -2906,14 +2900,14 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                         }
                         // Row 0 fills cells 2 through i-13, which are 2 to 7 for i=20.
                         if (progress != 1 && progress < i - 12 || progress >= i) {
-                            if (progress > i && progress != OutlineSupport.scaledOffset(i, 3, 2, 1) && progress < i * 2) {
-                                // appendAll writes into a new StringBuilder, not into
+                            if (progress > i && progress != CollectionUtils.computeOffsetAlt(i, 3, 2, 1) && progress < i * 2) {
+                                // appendValue writes into a new StringBuilder, not into
                                 // stringBuilder, so nothing it produces reaches the result and
                                 // this cell ends as the trailing space.
-                                OutlineSupport.appendAll(StringBuilder(), "", progress, "Value=")
-                            } else if ((progress <= i * 2 || progress == OutlineSupport.scaledOffset(i, 5, 2, 1) || progress >= i * 3)
-                                && (progress <= i * 3 || progress == OutlineSupport.scaledOffset(i, 7, 2, 1) || progress >= i * 4)
-                                && (progress <= i * 4 || progress == OutlineSupport.scaledOffset(i, 9, 2, 1) || progress >= i * 5)) {
+                                CollectionUtils.appendValue(StringBuilder(), "", progress, "Value=")
+                            } else if ((progress <= i * 2 || progress == CollectionUtils.computeOffsetAlt(i, 5, 2, 1) || progress >= i * 3)
+                                && (progress <= i * 3 || progress == CollectionUtils.computeOffsetAlt(i, 7, 2, 1) || progress >= i * 4)
+                                && (progress <= i * 4 || progress == CollectionUtils.computeOffsetAlt(i, 9, 2, 1) || progress >= i * 5)) {
                                 if (isLetterI) {
                                     stringBuilder.append(emoji)
                                     stringBuilder.append(emoji)
@@ -2945,7 +2939,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                         continue
                                     }
                                 } else {
-                                    OutlineSupport.appendAll(StringBuilder(), "", progress, "Value=")
+                                    CollectionUtils.appendValue(StringBuilder(), "", progress, "Value=")
                                 }
                             }
                         } else {
@@ -2972,7 +2966,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                         continue
                                     }
                                 } else {
-                                    OutlineSupport.appendAll(StringBuilder(), "", progress, "Value=")
+                                    CollectionUtils.appendValue(StringBuilder(), "", progress, "Value=")
                                 }
                             }
                         }
@@ -2996,7 +2990,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                     continue
                                 }
                             } else {
-                                OutlineSupport.appendAll(StringBuilder(), "", progress, "Value=")
+                                CollectionUtils.appendValue(StringBuilder(), "", progress, "Value=")
                             }
                         }
                     }
@@ -3496,22 +3490,22 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                 if (i > 0) {
                     when {
                         i % columns == 0 -> ret.append("\n")
-                        // The first line keeps the glyph only at index 2 and at the a_2.m(columns,
-                        // 1, 2, 8) position.
-                        i == a_2.m(columns, 1, 2, 8) || i == 2 || i >= columns -> {
+                        // The first line keeps the glyph only at index 2 and at the
+                        // CollectionUtils.scaledOffset(columns, 1, 2, 8) position.
+                        i == CollectionUtils.scaledOffset(columns, 1, 2, 8) || i == 2 || i >= columns -> {
                             when {
-                                i > columns && i != a_2.m(columns, 3, 2, 4) && i != columns + 5 && i < columns * 2 -> {
-                                    a_2.B("", i, "Value=")
+                                i > columns && i != CollectionUtils.scaledOffset(columns, 3, 2, 4) && i != columns + 5 && i < columns * 2 -> {
+                                    CollectionUtils.concat("", i, "Value=")
                                     ret.append(" ")
                                 }
-                                !(i <= columns * 2 || i == a_2.m(columns, 5, 2, 1) || i >= columns * 3) -> ret.append(" ")
-                                i > columns * 3 && i != a_2.m(columns, 7, 2, 5) && i != columns * 3 + 4 && i < columns * 4
+                                !(i <= columns * 2 || i == CollectionUtils.scaledOffset(columns, 5, 2, 1) || i >= columns * 3) -> ret.append(" ")
+                                i > columns * 3 && i != CollectionUtils.scaledOffset(columns, 7, 2, 5) && i != columns * 3 + 4 && i < columns * 4
                                 -> ret.append(" ")
                                 // Glyph cells of earlier lines also fall through to here. On the
-                                // fifth line the glyph stays at the a_2.m(columns, 9, 2, 8)
-                                // position and at columns * 4 + 2. From columns * 5 on, every cell
-                                // gets the glyph.
-                                i <= columns * 4 || i == a_2.m(columns, 9, 2, 8) -> ret.append(glyph)
+                                // fifth line the glyph stays at the
+                                // CollectionUtils.scaledOffset(columns, 9, 2, 8) position and at
+                                // columns * 4 + 2. From columns * 5 on, every cell gets the glyph.
+                                i <= columns * 4 || i == CollectionUtils.scaledOffset(columns, 9, 2, 8) -> ret.append(glyph)
                                 i == columns * 4 + 2 || i >= columns * 5 -> ret.append(glyph)
                                 else -> ret.append(" ")
                             }
@@ -3531,18 +3525,19 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                 if (i > 0) {
                     when {
                         i % columns == 0 -> ret.append("\n")
-                        i == a_2.m(columns, 1, 2, 8) || i == 2 || i >= columns -> {
+                        i == CollectionUtils.scaledOffset(columns, 1, 2, 8) || i == 2 || i >= columns -> {
                             when {
-                                i > columns && i != a_2.m(columns, 3, 2, 4) && i != columns + 5 && i < columns * 2 -> {
-                                    a_2.B("", i, "Value=")
+                                i > columns && i != CollectionUtils.scaledOffset(columns, 3, 2, 4) && i != columns + 5 && i < columns * 2 -> {
+                                    CollectionUtils.concat("", i, "Value=")
                                     ret.append(" ")
                                 }
-                                !(i <= columns * 2 || i == a_2.m(columns, 5, 2, 1) || i >= columns * 3) -> ret.append(" ")
-                                // Lines three to five each keep one cell, at a_2.m(columns, 5, 2,
-                                // 1), a_2.m(columns, 7, 2, 1) and a_2.m(columns, 9, 2, 1). Unlike
-                                // buildOffsetGlyphGrid, nothing is kept at columns * 4 + 2.
-                                !(i <= columns * 3 || i == a_2.m(columns, 7, 2, 1) || i >= columns * 4) -> ret.append(" ")
-                                !(i <= columns * 4 || i == a_2.m(columns, 9, 2, 1) || i >= columns * 5) -> ret.append(" ")
+                                !(i <= columns * 2 || i == CollectionUtils.scaledOffset(columns, 5, 2, 1) || i >= columns * 3) -> ret.append(" ")
+                                // Lines three to five each keep one cell, at scaledOffset(columns,
+                                // 5, 2, 1), scaledOffset(columns, 7, 2, 1) and scaledOffset(columns,
+                                // 9, 2, 1). Unlike buildOffsetGlyphGrid, nothing is kept at
+                                // columns * 4 + 2.
+                                !(i <= columns * 3 || i == CollectionUtils.scaledOffset(columns, 7, 2, 1) || i >= columns * 4) -> ret.append(" ")
+                                !(i <= columns * 4 || i == CollectionUtils.scaledOffset(columns, 9, 2, 1) || i >= columns * 5) -> ret.append(" ")
                                 else -> ret.append(glyph)
                             }
                         }
@@ -3575,8 +3570,8 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // also kept at 50 (columns * 5 / 2), at 65, and at 82 to 88.
                             i != 1 && i < 9 || i >= columns -> {
                                 when {
-                                    i > columns && i != a_2.m(columns, 3, 2, 4) && i < columns * 2 -> {
-                                        a_2.C(StringBuilder(), "", i, "Value=")
+                                    i > columns && i != CollectionUtils.scaledOffset(columns, 3, 2, 4) && i < columns * 2 -> {
+                                        CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                                         ret.append(" ")
                                     }
                                     !(i <= columns * 2 || i == columns * 5 / 2 || i >= columns * 3) -> ret.append(" ")
@@ -3598,8 +3593,8 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // keeping both runs the same width.
                             i != 1 && i < 6 || i >= columns -> {
                                 when {
-                                    i > columns && i != a_2.m(columns, 3, 2, 4) && i < columns * 2 -> {
-                                        a_2.C(StringBuilder(), "", i, "Value=")
+                                    i > columns && i != CollectionUtils.scaledOffset(columns, 3, 2, 4) && i < columns * 2 -> {
+                                        CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                                         ret.append(" ")
                                     }
                                     !(i <= columns * 2 || i == columns * 5 / 2 || i >= columns * 3) -> ret.append(" ")
@@ -3620,8 +3615,8 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // The run ends at 6 on both the first and fifth lines.
                             i != 1 && i < 7 || i >= columns -> {
                                 when {
-                                    i > columns && i != a_2.m(columns, 3, 2, 4) && i < columns * 2 -> {
-                                        a_2.C(StringBuilder(), "", i, "Value=")
+                                    i > columns && i != CollectionUtils.scaledOffset(columns, 3, 2, 4) && i < columns * 2 -> {
+                                        CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                                         ret.append(" ")
                                     }
                                     !(i <= columns * 2 || i == columns * 5 / 2 || i >= columns * 3) -> ret.append(" ")
@@ -3642,8 +3637,8 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // The run ends at 4 on both the first and fifth lines.
                             i != 1 && i < 5 || i >= columns -> {
                                 when {
-                                    i > columns && i != a_2.m(columns, 3, 2, 4) && i < columns * 2 -> {
-                                        a_2.C(StringBuilder(), "", i, "Value=")
+                                    i > columns && i != CollectionUtils.scaledOffset(columns, 3, 2, 4) && i < columns * 2 -> {
+                                        CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                                         ret.append(" ")
                                     }
                                     !(i <= columns * 2 || i == columns * 5 / 2 || i >= columns * 3) -> ret.append(" ")
@@ -3665,8 +3660,8 @@ class TextToEmojiKTActivity : AppCompatActivity() {
             return ret
         }
 
-    // Emoji pattern builders: the output is laid out in rows of mainCount cells,
-    // each cell being a line break, a space or the emoji.
+        // Emoji pattern builders: the output is laid out in rows of mainCount cells,
+        // each cell being a line break, a space or the emoji.
         /**
          * Worked example, mainCount = 10 and a one-char emoji outside the "m"/"w" branches: row 0
          * gives a space at 1, emoji at 2..7 and spaces at 8 and 9. Index 10 is a newline. Row 4
@@ -3675,7 +3670,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
          */
         @JvmStatic
         fun buildEmojiPatternB(context: TextToEmojiKTActivity, mainCount: Int, item: Int, mainEmoji: String): StringBuilder {
-            val result = a_2.t(context);
+            val result = CollectionUtils.newBuilder(context);
             // Index 0 is skipped and every multiple of mainCount becomes "\n", so each line holds
             // mainCount - 1 cells, and an item of 1 or less appends nothing. A mainCount of 0
             // makes i % mainCount throw ArithmeticException once a length-1 or length-2 branch is
@@ -3690,11 +3685,11 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             result.append("\n")
                         } else if ((i == 1 || i >= 8) && i < mainCount) {
                             result.append(" ")
-                        } else if (i > mainCount && i != a_2.m(mainCount, 3, 2, 4) && i != mainCount + 2 && i < mainCount * 2) {
+                        } else if (i > mainCount && i != CollectionUtils.scaledOffset(mainCount, 3, 2, 4) && i != mainCount + 2 && i < mainCount * 2) {
                             result.append(" ")
                         } else if (i > mainCount * 2 && (i == mainCount * 2 + 1 || i >= mainCount * 3 - 12) && i < mainCount * 3) {
                             result.append(" ")
-                        } else if (i > mainCount * 3 && i != a_2.m(mainCount, 7, 2, 4) && i != mainCount * 3 + 2 && i < mainCount * 4) {
+                        } else if (i > mainCount * 3 && i != CollectionUtils.scaledOffset(mainCount, 7, 2, 4) && i != mainCount * 3 + 2 && i < mainCount * 4) {
                             result.append(" ")
                         } else if (i <= mainCount * 4) {
                             result.append(mainEmoji)
@@ -3710,11 +3705,11 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             result.append("\n")
                         } else if ((i == 1 || i >= 6) && i < mainCount) {
                             result.append(" ")
-                        } else if (i > mainCount && i != a_2.m(mainCount, 3, 2, 4) && i != mainCount + 2 && i < mainCount * 2) {
+                        } else if (i > mainCount && i != CollectionUtils.scaledOffset(mainCount, 3, 2, 4) && i != mainCount + 2 && i < mainCount * 2) {
                             result.append(" ")
                         } else if (i > mainCount * 2 && (i == mainCount * 2 + 1 || i >= mainCount * 2 + 6) && i < mainCount * 3) {
                             result.append(" ")
-                        } else if (i > mainCount * 3 && i != a_2.m(mainCount, 7, 2, 4) && i != mainCount * 3 + 2 && i < mainCount * 4) {
+                        } else if (i > mainCount * 3 && i != CollectionUtils.scaledOffset(mainCount, 7, 2, 4) && i != mainCount * 3 + 2 && i < mainCount * 4) {
                             result.append(" ")
                         } else if (i <= mainCount * 4) {
                             result.append(mainEmoji)
@@ -3730,11 +3725,11 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             result.append("\n")
                         } else if ((i == 1 || i >= 6) && i < mainCount) {
                             result.append(" ")
-                        } else if (i > mainCount && i != a_2.m(mainCount, 3, 2, 4) && i != mainCount + 2 && i < mainCount * 2) {
+                        } else if (i > mainCount && i != CollectionUtils.scaledOffset(mainCount, 3, 2, 4) && i != mainCount + 2 && i < mainCount * 2) {
                             result.append(" ")
                         } else if (i > mainCount * 2 && (i == mainCount * 2 + 1 || i >= mainCount * 2 + 6) && i < mainCount * 3) {
                             result.append(" ")
-                        } else if (i > mainCount * 3 && i != a_2.m(mainCount, 7, 2, 4) && i != mainCount * 3 + 2 && i < mainCount * 4) {
+                        } else if (i > mainCount * 3 && i != CollectionUtils.scaledOffset(mainCount, 7, 2, 4) && i != mainCount * 3 + 2 && i < mainCount * 4) {
                             result.append(" ")
                         } else if (i <= mainCount * 4) {
                             result.append(mainEmoji)
@@ -3777,7 +3772,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildEmojiPatternTwo(context: TextToEmojiKTActivity, mainItem: Int, item: Int, mainEmoji: String): StringBuilder {
-            val result = a_2.t(context);
+            val result = CollectionUtils.newBuilder(context);
             for (i in 0 until item) {
                 if (i > 0) {
                     if (mainEmoji.length == 1) {
@@ -3787,7 +3782,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             result.append(" ")
                         } else if (i > mainItem && i != mainItem + 2 && i < mainItem * 2) {
                             // a "Value=" entry is formatted for the cell, which itself stays blank
-                            a_2.C(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                             result.append(" ")
                         } else if (i > mainItem * 2 && i != mainItem * 2 + 2 && i < mainItem * 3) {
                             result.append(" ")
@@ -3808,7 +3803,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                         } else if ((i == 1 || i >= 6 || i == 2) && i < mainItem) {
                             result.append(" ")
                         } else if (i > mainItem && i != mainItem + 2 && i < mainItem * 2) {
-                            a_2.C(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                             result.append(" ")
                         } else if (i > mainItem * 2 && i != mainItem * 2 + 2 && i < mainItem * 3) {
                             result.append(" ")
@@ -3833,7 +3828,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildEmojiPatternThree(context: TextToEmojiKTActivity, mainItem: Int, item: Int, mainEmoji: String): StringBuilder {
-            val result = a_2.t(context);
+            val result = CollectionUtils.newBuilder(context);
             for (i in 0 until item) {
                 if (i > 0) {
                     if (mainEmoji.length == 1 && !mainEmoji.contains("m") && !mainEmoji.contains("w")) {
@@ -3841,12 +3836,12 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             result.append("\n")
                         } else if ((i == 1 || i >= mainItem - 12) && i < mainItem) {
                             result.append(" ")
-                        } else if (i > mainItem && i != a_2.m(mainItem, 3, 2, 4) && i != mainItem + 2 && i < mainItem * 2) {
-                            a_2.C(StringBuilder(), "", i, "Value=")
+                        } else if (i > mainItem && i != CollectionUtils.scaledOffset(mainItem, 3, 2, 4) && i != mainItem + 2 && i < mainItem * 2) {
+                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                             result.append(" ")
-                        } else if (i > mainItem * 2 && i != a_2.m(mainItem, 5, 2, 5) && i != mainItem * 2 + 2 && i < mainItem * 3) {
+                        } else if (i > mainItem * 2 && i != CollectionUtils.scaledOffset(mainItem, 5, 2, 5) && i != mainItem * 2 + 2 && i < mainItem * 3) {
                             result.append(" ")
-                        } else if (i > mainItem * 3 && i != a_2.m(mainItem, 7, 2, 4) && i != mainItem * 3 + 2 && i < mainItem * 4) {
+                        } else if (i > mainItem * 3 && i != CollectionUtils.scaledOffset(mainItem, 7, 2, 4) && i != mainItem * 3 + 2 && i < mainItem * 4) {
                             result.append(" ")
                         } else if (i <= mainItem * 4) {
                             result.append(mainEmoji)
@@ -3862,12 +3857,12 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             result.append("\n")
                         } else if ((i == 1 || i >= 6) && i < mainItem) {
                             result.append(" ")
-                        } else if (i > mainItem && i != a_2.m(mainItem, 3, 2, 5) && i != mainItem + 2 && i < mainItem * 2) {
-                            a_2.C(StringBuilder(), "", i, "Value=")
+                        } else if (i > mainItem && i != CollectionUtils.scaledOffset(mainItem, 3, 2, 5) && i != mainItem + 2 && i < mainItem * 2) {
+                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                             result.append(" ")
-                        } else if (i > mainItem * 2 && i != a_2.m(mainItem, 5, 2, 6) && i != mainItem * 2 + 2 && i < mainItem * 3) {
+                        } else if (i > mainItem * 2 && i != CollectionUtils.scaledOffset(mainItem, 5, 2, 6) && i != mainItem * 2 + 2 && i < mainItem * 3) {
                             result.append(" ")
-                        } else if (i > mainItem * 3 && i != a_2.m(mainItem, 7, 2, 5) && i != mainItem * 3 + 2 && i < mainItem * 4) {
+                        } else if (i > mainItem * 3 && i != CollectionUtils.scaledOffset(mainItem, 7, 2, 5) && i != mainItem * 3 + 2 && i < mainItem * 4) {
                             result.append(" ")
                         } else if (i <= mainItem * 4) {
                             result.append(mainEmoji)
@@ -3883,12 +3878,12 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             result.append("\n")
                         } else if ((i == 1 || i >= 6) && i < mainItem) {
                             result.append(" ")
-                        } else if (i > mainItem && i != a_2.m(mainItem, 3, 2, 4) && i != mainItem + 2 && i < mainItem * 2) {
-                            a_2.C(StringBuilder(), "", i, "Value=")
+                        } else if (i > mainItem && i != CollectionUtils.scaledOffset(mainItem, 3, 2, 4) && i != mainItem + 2 && i < mainItem * 2) {
+                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                             result.append(" ")
-                        } else if (i > mainItem * 2 && i != a_2.m(mainItem, 5, 2, 5) && i != mainItem * 2 + 2 && i < mainItem * 3) {
+                        } else if (i > mainItem * 2 && i != CollectionUtils.scaledOffset(mainItem, 5, 2, 5) && i != mainItem * 2 + 2 && i < mainItem * 3) {
                             result.append(" ")
-                        } else if (i > mainItem * 3 && i != a_2.m(mainItem, 7, 2, 4) && i != mainItem * 3 + 2 && i < mainItem * 4) {
+                        } else if (i > mainItem * 3 && i != CollectionUtils.scaledOffset(mainItem, 7, 2, 4) && i != mainItem * 3 + 2 && i < mainItem * 4) {
                             result.append(" ")
                         } else if (i <= mainItem * 4) {
                             result.append(mainEmoji)
@@ -3907,12 +3902,12 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             result.append("\n")
                         } else if ((i == 1 || i >= 5) && i < mainItem) {
                             result.append(" ")
-                        } else if (i > mainItem && i != a_2.m(mainItem, 3, 2, 5) && i != mainItem + 2 && i < mainItem * 2) {
-                            a_2.C(StringBuilder(), "", i, "Value=")
+                        } else if (i > mainItem && i != CollectionUtils.scaledOffset(mainItem, 3, 2, 5) && i != mainItem + 2 && i < mainItem * 2) {
+                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                             result.append(" ")
-                        } else if (i > mainItem * 2 && i != a_2.m(mainItem, 5, 2, 6) && i != mainItem * 2 + 2 && i < mainItem * 3) {
+                        } else if (i > mainItem * 2 && i != CollectionUtils.scaledOffset(mainItem, 5, 2, 6) && i != mainItem * 2 + 2 && i < mainItem * 3) {
                             result.append(" ")
-                        } else if (i > mainItem * 3 && i != a_2.m(mainItem, 7, 2, 5) && i != mainItem * 3 + 2 && i < mainItem * 4) {
+                        } else if (i > mainItem * 3 && i != CollectionUtils.scaledOffset(mainItem, 7, 2, 5) && i != mainItem * 3 + 2 && i < mainItem * 4) {
                             result.append(" ")
                         } else if (i <= mainItem * 4) {
                             result.append(mainEmoji)
