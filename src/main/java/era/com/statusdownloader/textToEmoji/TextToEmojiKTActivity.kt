@@ -2900,14 +2900,14 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                         }
                         // Row 0 fills cells 2 through i-13, which are 2 to 7 for i=20.
                         if (progress != 1 && progress < i - 12 || progress >= i) {
-                            if (progress > i && progress != CollectionUtils.computeOffsetAlt(i, 3, 2, 1) && progress < i * 2) {
+                            if (progress > i && progress != CollectionUtils.scaledOffset(i, 3, 2, 1) && progress < i * 2) {
                                 // appendValue writes into a new StringBuilder, not into
                                 // stringBuilder, so nothing it produces reaches the result and
                                 // this cell ends as the trailing space.
                                 CollectionUtils.appendValue(StringBuilder(), "", progress, "Value=")
-                            } else if ((progress <= i * 2 || progress == CollectionUtils.computeOffsetAlt(i, 5, 2, 1) || progress >= i * 3)
-                                && (progress <= i * 3 || progress == CollectionUtils.computeOffsetAlt(i, 7, 2, 1) || progress >= i * 4)
-                                && (progress <= i * 4 || progress == CollectionUtils.computeOffsetAlt(i, 9, 2, 1) || progress >= i * 5)) {
+                            } else if ((progress <= i * 2 || progress == CollectionUtils.scaledOffset(i, 5, 2, 1) || progress >= i * 3)
+                                && (progress <= i * 3 || progress == CollectionUtils.scaledOffset(i, 7, 2, 1) || progress >= i * 4)
+                                && (progress <= i * 4 || progress == CollectionUtils.scaledOffset(i, 9, 2, 1) || progress >= i * 5)) {
                                 if (isLetterI) {
                                     stringBuilder.append(emoji)
                                     stringBuilder.append(emoji)

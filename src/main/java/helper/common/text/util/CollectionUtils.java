@@ -35,13 +35,13 @@ public class CollectionUtils {
         return scaledOffset(x, a, b, c);
     }
 
+    public static int computeOffsetAlt(int x, int a, int b, int c) {
+        return scaledOffset(x, a, b, c);
+    }
+
     // x * a / b - c: offsetOfAlt(20, 3, 2, 2) is 28.
     public static int offsetOfAlt(int x, int a, int b, int c) {
         return x * a / b - c;
-    }
-
-    public static int computeOffsetAlt(int x, int a, int b, int c) {
-        return offsetOfAlt(x, a, b, c);
     }
 
     // The builder a letter grid is appended to: a new, empty one.
