@@ -24,7 +24,7 @@ import java.util.List;
  * Adapter for folder rows showing name and size. Null entries render as loading rows. Tapping a
  * row loads that folder on the second pager page.
  */
-public class FolderAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
 
     /**
@@ -57,12 +57,12 @@ public class FolderAdapter extends RecyclerView.e_2<RecyclerView.b0> {
 
         // OnScrollListenerobserve la scroll la parte dei RecyclerView
         recyclerView
-                .h(new RecyclerView.r() {
+                .addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                     @Override
-                    public void b(RecyclerView recyclerView, int dx, int dy) {
-                        totalItemCount = linearLayoutManager.J();
-                        lastVisibleItem = linearLayoutManager.n1();
+                    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                        totalItemCount = linearLayoutManager.getItemCount();
+                        lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                         Log.d("TAG", "totalItemCount="+totalItemCount+"lastVisibleItem="+lastVisibleItem);
 
                         // loading is set even when no listener is attached, which still blocks
@@ -80,20 +80,20 @@ public class FolderAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public int f(int position) {
+    public int getItemViewType(int position) {
         // Null entries map to view type 1 (loading row), all others to 0.
         return items.get(position) == null ? 1 : 0;
     }
 
     @Override
-    public RecyclerView.b0 l(ViewGroup parent,
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                              int viewType) {
-        RecyclerView.b0 vh = null;
+        RecyclerView.ViewHolder vh = null;
         if (viewType == 0) {
             View v = LayoutInflater.from(context).inflate(R.layout.cleaner_folder_item, parent, false);
             vh = new FolderItemHolder(v);
@@ -105,7 +105,7 @@ public class FolderAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public void k(RecyclerView.b0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof FolderItemHolder) {
 
             final FolderItemHolder  cust = (FolderItemHolder ) holder;
@@ -143,7 +143,7 @@ public class FolderAdapter extends RecyclerView.e_2<RecyclerView.b0> {
 
 
 
-    public static class FolderLoadingHolder extends RecyclerView.b0 {
+    public static class FolderLoadingHolder extends RecyclerView.ViewHolder {
 
         public ProgressBar progressBar;
 
@@ -154,7 +154,7 @@ public class FolderAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
 
-    public class FolderItemHolder extends RecyclerView.b0 {
+    public class FolderItemHolder extends RecyclerView.ViewHolder {
         public TextView name,size;
         public FolderItemHolder(View itemView) {
             super(itemView);
@@ -164,27 +164,27 @@ public class FolderAdapter extends RecyclerView.e_2<RecyclerView.b0> {
                 @Override
                 public void onClick(View v) {
 
-                    FolderItem mFolderItem=items.get(e());
+                    FolderItem mFolderItem=items.get(getAdapterPosition());
 
                     // The same name mapping as in binding is repeated here and must be kept in
-                    // step with it. The name is passed on only when activity.r() is non-null.
-                    if (activity.r() != null) {
+                    // step with it. The name is passed on only when activity.getSupportActionBar() is non-null.
+                    if (activity.getSupportActionBar() != null) {
                         String nm = mFolderItem.name;
                         if (nm != null) {
                             if (!nm.isEmpty() && nm.equals("WhatsApp Business Voice Notes")) {
                                 nm = "Voice Files";
-                                activity.r().r(nm);
+                                activity.getSupportActionBar().setTitle(nm);
                             } else if (!nm.isEmpty() && nm.contains("WhatsApp Business ")) {
                                 nm = nm.replace("WhatsApp Business ", "");
-                                activity.r().r(nm);
+                                activity.getSupportActionBar().setTitle(nm);
                             } else if (nm.contains(".Statuses")) {
                                 nm = "Statuses";
-                                activity.r().r(nm);
-                            } else activity.r().r(nm);
+                                activity.getSupportActionBar().setTitle(nm);
+                            } else activity.getSupportActionBar().setTitle(nm);
                         }
                     }
                     // the second page of the pager lists the files of the chosen folder
-                    CleanDataFragment f1= (CleanDataFragment) activity.pagerAdapter.k.get(1);
+                    CleanDataFragment f1= (CleanDataFragment) activity.pagerAdapter.fragments.get(1);
                     if (f1 != null) {
                         // String concatenation turns a null path into the text "null" rather than
                         // passing null.

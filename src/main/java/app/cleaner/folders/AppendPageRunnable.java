@@ -19,7 +19,7 @@ public class AppendPageRunnable implements Runnable {
     public void run() {
         // Remove the loading placeholder, then append up to 20 more items
         handler.fragment.visibleItems.remove(handler.fragment.visibleItems.size() - 1);
-        handler.fragment.adapter.i(handler.fragment.visibleItems.size());
+        handler.fragment.adapter.notifyItemRemoved(handler.fragment.visibleItems.size());
         int loadSize = handler.fragment.visibleItems.size();
         int loadTo = loadSize + 20;
         // Example with 45 items: at 20 visible, loadTo is 40 and items 20..39 are copied. At 40
@@ -35,7 +35,7 @@ public class AppendPageRunnable implements Runnable {
                     handler.fragment.mediaItems.get(i).enabled=false;
                 }
             }
-            handler.fragment.adapter.a.b();
+            handler.fragment.adapter.notifyDataSetChanged();
         } else {
             // When nothing is left (45 visible of 45, so loadTo is 65), only the toast is shown.
             // loading is not reset in this case.
@@ -53,7 +53,7 @@ public class AppendPageRunnable implements Runnable {
                     handler.fragment.mediaItems.get(i).enabled=false;
                 }
             }
-            handler.fragment.adapter.a.b();
+            handler.fragment.adapter.notifyDataSetChanged();
 
         }
         handler.fragment.adapter.loading = false;

@@ -68,9 +68,7 @@ public class CleanDataFragment extends Fragment {
             /*Hide the delete action*/
             deleteFab.setVisibility(View.GONE);
 
-            if (recyclerView.l0 != null) {
-                recyclerView.l0.clear();
-            }
+            recyclerView.clearOnScrollListeners();
 
             recyclerView.setVisibility(View.GONE);
             noDataCard.setVisibility(View.GONE);
@@ -84,7 +82,7 @@ public class CleanDataFragment extends Fragment {
 
             /*Clear previously loaded data*/
             if (adapter != null) {
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
 
             /*Try to load new path data*/
@@ -190,17 +188,17 @@ public class CleanDataFragment extends Fragment {
     }
 
     @Override
-    public void C(@Nullable Bundle savedInstanceState) {
-        super.C(savedInstanceState);
-        if (this.h != null) {
-            this.h.getString("param1");
-            this.h.getString("param2");
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.getArguments() != null) {
+            this.getArguments().getString("param1");
+            this.getArguments().getString("param2");
         }
 
     }
 
     @Override
-    public View D(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflate the layout
         View rootView = inflater.inflate(
@@ -261,8 +259,8 @@ public class CleanDataFragment extends Fragment {
                             }
                         }
 
-                        adapter.a.b();
-                        deleteFab.p(null, true);
+                        adapter.notifyDataSetChanged();
+                        deleteFab.show();
                     }
                 } else {
                     //Deselect all items
@@ -283,8 +281,8 @@ public class CleanDataFragment extends Fragment {
                             }
                         }
 
-                        adapter.a.b();
-                        deleteFab.i();
+                        adapter.notifyDataSetChanged();
+                        deleteFab.hide();
                     }
                 }
 

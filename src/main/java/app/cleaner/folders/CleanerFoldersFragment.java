@@ -66,23 +66,23 @@ public class CleanerFoldersFragment extends Fragment {
 
 
     @Override
-    public void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
-        if (h != null) {
-            h.getString("param1");
-            h.getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
     }
 
     @Override
-    public View D(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_cleaner_folders, container, false);
     }
 
     @Override
-    public void O(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         context=view.getContext();
         sizeTextView=view.findViewById(R.id.text_size_detail);
         recyclerView=view.findViewById(R.id.recycler_view);
@@ -90,7 +90,7 @@ public class CleanerFoldersFragment extends Fragment {
         progressBar=view.findViewById(R.id.progress_bar);
         dataContainer.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1,false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1,false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         // loadFolders only posts the scan, so the scan runs on the main thread after this method
@@ -118,7 +118,7 @@ public class CleanerFoldersFragment extends Fragment {
     public CleanerMainActivity activity;
 
     @Override
-    public void J() {
+    public void onPause() {
         // The receiver is unregistered only when the activity is finishing.
         if (activity!=null&&activity.isFinishing()){
             if (receiver!=null) {
@@ -127,7 +127,7 @@ public class CleanerFoldersFragment extends Fragment {
             }
 
         }
-        super.J();
+        super.onPause();
     }
 
     public UpdateReceiver receiver;
@@ -174,14 +174,14 @@ public class CleanerFoldersFragment extends Fragment {
     }
 
     public final void loadFolders(){
-        if (recyclerView.l0 != null) recyclerView.l0.clear();
+        recyclerView.clearOnScrollListeners();
         // Each reload makes new list objects, while earlier adapters and callbacks keep the old
         // full list.
         folderItems = new ArrayList<>();
         displayedItems = new ArrayList<>();
         folderItems.clear();
         displayedItems.clear();
-        if(adapter!=null) adapter.a.b();
+        if(adapter!=null) adapter.notifyDataSetChanged();
         // Runs on the main thread, so the views can be updated directly inside the scan.
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -33,12 +33,12 @@ public class DeleteCallback implements MediaGridAdapter.MediaSelectionListener {
                     if (fragment.shownList.get(i).selected) {
                         fragment.fileList.remove(i);
                         fragment.shownList.remove(i);
-                        fragment.adapter.i(i);
-                        fragment.adapter.a.c(i, fragment.shownList.size());
+                        fragment.adapter.notifyItemRemoved(i);
+                        fragment.adapter.notifyItemRangeChanged(i, fragment.shownList.size());
                     }
                 }
 
-                fragment.deleteFab.i();
+                fragment.deleteFab.hide();
                 // items can include files that select-all marked but that were never paged in.
                 String[] pathsMore = new String[items.size()];
                 for (int i = 0; i < items.size(); i++) {
@@ -66,7 +66,7 @@ public class DeleteCallback implements MediaGridAdapter.MediaSelectionListener {
 
                 // Empties the caller's selection stack in place.
                 items.removeAllElements();
-                fragment.adapter.a.b();
+                fragment.adapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }

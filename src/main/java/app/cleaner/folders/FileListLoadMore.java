@@ -30,7 +30,7 @@ public class FileListLoadMore implements OnLoadMoreListener {
             fragment.recyclerView.post(new Runnable() {
                 @Override
                 public void run() {
-                    fragment.adapter.h(fragment.shownList.size() - 1);
+                    fragment.adapter.notifyItemInserted(fragment.shownList.size() - 1);
                 }
             });
 
@@ -40,7 +40,7 @@ public class FileListLoadMore implements OnLoadMoreListener {
                 public void run() {
                     // Removes the null placeholder added before the delay.
                     fragment.shownList.remove(fragment.shownList.size() - 1);
-                    fragment.adapter.i(fragment.shownList.size());
+                    fragment.adapter.notifyItemRemoved(fragment.shownList.size());
 
                     //load data here
 
@@ -59,7 +59,7 @@ public class FileListLoadMore implements OnLoadMoreListener {
                                 fragment.fileList.get(i).enabled = false;
                             }
                         }
-                        fragment.adapter.a.b();
+                        fragment.adapter.notifyDataSetChanged();
                     } else if (end - list.size() < 20) {
                         for (int i = index; i < list.size(); i++) {
                             fragment.shownList.add(list.get(i));
@@ -69,7 +69,7 @@ public class FileListLoadMore implements OnLoadMoreListener {
                                 fragment.fileList.get(i).enabled = false;
                             }
                         }
-                        fragment.adapter.a.b();
+                        fragment.adapter.notifyDataSetChanged();
                     } else {
                         Toast.makeText(fragment.context, "Loading data completed", Toast.LENGTH_SHORT).show();
                         return;

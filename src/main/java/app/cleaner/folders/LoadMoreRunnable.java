@@ -23,7 +23,7 @@ public class LoadMoreRunnable implements Runnable {
         // Remove the loading placeholder, then append the next page of up to 20 items
         List<FolderItem> displayedItemsList = callback.fragment.displayedItems;
         displayedItemsList.remove(displayedItemsList.size() - 1);
-        callback.fragment.adapter.i(callback.fragment.displayedItems.size());
+        callback.fragment.adapter.notifyItemRemoved(callback.fragment.displayedItems.size());
         index = callback.fragment.displayedItems.size();
         int endIndex = index + 20;
         if (endIndex <= callback.allItems.size()) {
@@ -31,7 +31,7 @@ public class LoadMoreRunnable implements Runnable {
                 callback.fragment.displayedItems.add(callback.allItems.get(index));
                 index++;
             }
-            callback.fragment.adapter.a.b();
+            callback.fragment.adapter.notifyDataSetChanged();
         } else {
             // An overshoot of 20 or more means nothing is left. It returns early, and loading
             // stays unchanged.
@@ -43,7 +43,7 @@ public class LoadMoreRunnable implements Runnable {
                     callback.fragment.displayedItems.add(callback.allItems.get(index));
                     index++;
                 }
-                callback.fragment.adapter.a.b();
+                callback.fragment.adapter.notifyDataSetChanged();
             }
         }
         callback.fragment.adapter.loading = false;

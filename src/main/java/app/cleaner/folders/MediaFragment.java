@@ -54,11 +54,11 @@ public class MediaFragment extends Fragment {
 
 
     @Override
-    public void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
-        if (this.h != null) {
-            this.sourceApp = this.h.getString("param1");
-            this.mediaType = this.h.getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.getArguments() != null) {
+            this.sourceApp = this.getArguments().getString("param1");
+            this.mediaType = this.getArguments().getString("param2");
         }
     }
 
@@ -94,11 +94,11 @@ public class MediaFragment extends Fragment {
                             if (visibleItems.get(i).selected) {
                                 mediaItems.remove(i);
                                 visibleItems.remove(i);
-                                adapter.i(i);
-                                adapter.a.c(i,visibleItems.size());
+                                adapter.notifyItemRemoved(i);
+                                adapter.notifyItemRangeChanged(i,visibleItems.size());
                             }
                         }
-                        deleteButton.i();
+                        deleteButton.hide();
                         // The paths are copied out here because the stack is emptied before the
                         // scanner reports back.
                         String[] selectionStrings = new String[selection.size()];
@@ -118,7 +118,7 @@ public class MediaFragment extends Fragment {
                         // Emptied after use so the stack keeps no entries for files already
                         // deleted.
                         selection.removeAllElements();
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -139,12 +139,12 @@ public class MediaFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString("param1", param1);
         args.putString("param2", param2);
-        fragment.W(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_whats_app_cleaner, container, false);
         context = view.getContext();
         emptyView = view.findViewById(R.id.container_no_data);

@@ -13,6 +13,6 @@ public class NotifyInsertedRunnable implements Runnable {
     @Override
     public void run() {
         // Notify the adapter about the loading placeholder added at the end
-        callback.fragment.adapter.h(callback.fragment.displayedItems.size() - 1);
+        callback.fragment.adapter.notifyItemInserted(callback.fragment.displayedItems.size() - 1);
     }
 }

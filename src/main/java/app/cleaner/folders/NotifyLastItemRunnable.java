@@ -11,6 +11,6 @@ public class NotifyLastItemRunnable implements Runnable {
     @Override
     public void run() {
         // This index is the null placeholder just added as the last element.
-        handler.fragment.adapter.h(handler.fragment.visibleItems.size() - 1);
+        handler.fragment.adapter.notifyItemInserted(handler.fragment.visibleItems.size() - 1);
     }
 }

@@ -7,8 +7,11 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -18,11 +21,14 @@ import app.cleaner.folders.CleanDataFragment;
 import app.cleaner.folders.CleanerFoldersFragment;
 import app.models.FolderItem;
 
-import b.b.c.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import c.d.b.a.e2.k;
-import c.d.b.b.a.w.c_2;
-
+import era.com.statusdownloader.BackPressHandler;
 import era.com.statusdownloader.MyApplication;
 import era.com.statusdownloader.R;
 
@@ -33,15 +39,15 @@ import java.util.List;
  * Two-page cleaner: page 0 holds folders and page 1 holds clean data. The views are built only
  * after the interstitial is dismissed or fails to show, or at once when no ad is held.
  */
-public class CleanerMainActivity extends j {
+public class CleanerMainActivity extends AppCompatActivity {
     public CleanerMainActivity activity;
     public ViewPager2 viewPager;
     public CleanerPagerAdapter pagerAdapter;
-    public ViewPager2.e_2 pageChangeListener;
+    public ViewPager2.OnPageChangeCallback pageChangeListener;
     public static final int defaultCode = 0;
     public List<FolderItem> items, filteredItems;
     public RecyclerView recyclerView;
-    public c.d.b.b.a.y.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     @Override
     public void onBackPressed() {
         // viewPager is null until setupViews runs. In that case only BackPressHandler runs and the
@@ -62,9 +68,9 @@ public class CleanerMainActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cleaner_main);
         // Initialize the Mobile Ads SDK.
-        k.q(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.d.b.b.a.w.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         MyApplication application = (MyApplication) this.getApplication();
@@ -75,9 +81,9 @@ public class CleanerMainActivity extends j {
             // when finishing.
             interstitialAd = application.interstitialAd;
             if(interstitialAd != null) {
-                interstitialAd.b(new c.d.b.b.a.j(){
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
                         Log.d("TAG", "The ad was dismissed.");
                         // Dismissal and a failed show both build the screen, so each path ends
@@ -86,14 +92,14 @@ public class CleanerMainActivity extends j {
                     }
 
                     @Override
-                    public void b(c.d.b.b.a.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.d("TAG", "The ad failed to show.");
                         setupViews();
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdShowedFullScreenContent() {
                         // Called when fullscreen content is shown.
                         // Make sure to set your reference to null so you don't
                         // show it a second time.
@@ -103,7 +109,7 @@ public class CleanerMainActivity extends j {
                 });
                 // The ad is shown only after the callbacks are attached, so none of them are
                 // missed.
-                interstitialAd.d(this);
+                interstitialAd.show(this);
 
             } else {
                 setupViews();
@@ -118,18 +124,17 @@ public class CleanerMainActivity extends j {
     public final void setupViews() {
         activity = CleanerMainActivity.this;
         Toolbar toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
-        r().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Drawable drawable = getDrawable(R.drawable.ic_baseline_arrow_back_24);
         drawable.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
-        r().p(drawable);
-        r().n(0.0F);
-        pagerAdapter = new CleanerPagerAdapter(m(), d);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
+        getSupportActionBar().setElevation(0.0F);
+        pagerAdapter = new CleanerPagerAdapter(getSupportFragmentManager(), getLifecycle());
         viewPager = findViewById(R.id.view_pager_cleaner);
         // Swiping is off. Pages change only from code, such as back and home stepping from page 1
         // to 0.
         viewPager.setUserInputEnabled(false);
-        viewPager.a();
         // A limit of 2 with two pages keeps both fragments alive.
         viewPager.setOffscreenPageLimit(2);
         items = new ArrayList<>();
@@ -138,7 +143,7 @@ public class CleanerMainActivity extends j {
         filteredItems.clear();
         TextView totalSizeDetailsTv = findViewById(R.id.text_size_detail);
         recyclerView = findViewById(R.id.recycler_view);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         // Without extras no fragments are added and no adapter is set.
         Bundle b = getIntent().getExtras();
@@ -147,52 +152,50 @@ public class CleanerMainActivity extends j {
             CleanerFoldersFragment foldersFragment = new CleanerFoldersFragment();
             Bundle foldersArgs = new Bundle();
             foldersFragment.activity = activity;
-            foldersFragment.type = type;
-            foldersFragment.W(foldersArgs);
+            foldersFragment.folderType = type;
+            foldersFragment.setArguments(foldersArgs);
             CleanDataFragment cleanDataFragment = new CleanDataFragment();
             Bundle cleanDataArgs = new Bundle();
-            cleanDataFragment.type = type;
-            cleanDataFragment.W(cleanDataArgs);
+            cleanDataFragment.setArguments(cleanDataArgs);
             // The add order fixes the indexes: 0 is folders, 1 is clean data. The back and home
             // logic depends on this.
             pagerAdapter.fragments.add(foldersFragment);
             pagerAdapter.fragments.add(cleanDataFragment);
             viewPager.setAdapter(pagerAdapter);
-            pageChangeListener = new ViewPager2.e_2() {
+            pageChangeListener = new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void b(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void c(int position) {
+                public void onPageSelected(int position) {
                     // Only returning to page 0 sets the title here.
                     if(position == 0) {
-                        if(CleanerMainActivity.this.r() != null) {
-                            CleanerMainActivity.this.r().r("Whats App Cleaner");
+                        if(CleanerMainActivity.this.getSupportActionBar() != null) {
+                            CleanerMainActivity.this.getSupportActionBar().setTitle("Whats App Cleaner");
                         }
                     }
                 }
             };
-            // Registered directly into the callback list; it is removed in onPause when the
-            // activity finishes.
-            viewPager.e.a.add(pageChangeListener);
+            // Removed in onPause when the activity finishes.
+            viewPager.registerOnPageChangeCallback(pageChangeListener);
         }
     }
 
     public class CleanerPagerAdapter extends FragmentStateAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
-        public CleanerPagerAdapter(b.n.a.j fragment, b.p.d_2 lifecycle) {
+        public CleanerPagerAdapter(FragmentManager fragment, Lifecycle lifecycle) {
             super(fragment, lifecycle);
         }
 
         @Override
-        public int f(int position) {
+        public int getItemViewType(int position) {
             return 0;
         }
 
         @Override
-        public Fragment s(int position) {
+        public Fragment createFragment(int position) {
             // The fragments list must be filled before setAdapter. A position beyond its size
             // throws IndexOutOfBoundsException.
             return fragments.get(position);
@@ -200,7 +203,7 @@ public class CleanerMainActivity extends j {
         }
 
         @Override
-        public int d() {
+        public int getItemCount() {
             return fragments.size();
         }
     }
@@ -215,7 +218,7 @@ public class CleanerMainActivity extends j {
             }
             // activity is finishing
             if(viewPager!= null && pageChangeListener != null) {
-                viewPager.f(pageChangeListener);
+                viewPager.unregisterOnPageChangeCallback(pageChangeListener);
             }
         }
         super.onPause();
