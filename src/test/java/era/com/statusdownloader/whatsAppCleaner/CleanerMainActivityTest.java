@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +25,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import era.com.statusdownloader.MyApplication;
 import era.com.statusdownloader.R;
+import era.com.statusdownloader.status.StatusSaverTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
@@ -51,20 +48,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CleanerMainActivityTest.CompletingScanner.class)
+@Config(shadows = StatusSaverTest.ScannerAnswers.class)
 public class CleanerMainActivityTest {
-
-    /** The system media scanner reports each path back once scanned (Robolectric's own never calls back). */
-    @Implements(MediaScannerConnection.class)
-    public static class CompletingScanner {
-        @Implementation
-        protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
-                                       MediaScannerConnection.OnScanCompletedListener callback) {
-            for (String path : paths) {
-                callback.onScanCompleted(path, null);
-            }
-        }
-    }
 
     /** A loaded interstitial as the ads SDK would hand it over. */
     static class HeldAd extends InterstitialAd {

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import app.cleaner.folders.MediaFragment;
 
 import era.com.statusdownloader.R;
+import era.com.statusdownloader.status.StatusSaverTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CleanerMainActivityTest.CompletingScanner.class)
+@Config(shadows = StatusSaverTest.ScannerAnswers.class)
 public class WhatsAppCleanerActivityTest {
 
     private static WhatsAppCleanerActivity start(String isWhatsApp, String title) {
