@@ -17,14 +17,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import era.com.statusdownloader.home.HomeFragment;
 import app.models.DrawableItem;
 
-import b.i.b.n;
-
+import com.bumptech.glide.Glide;
 import com.karumi.dexter.Dexter;
 
 import era.com.statusdownloader.R;
@@ -43,7 +43,7 @@ import java.util.List;
  * Adapter for the home menu tiles. Clicks are dispatched by comparing the tile title to fixed
  * strings, so a changed title silently loses its action.
  */
-public class HomeAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
 
 
@@ -87,30 +87,30 @@ public class HomeAdapter extends RecyclerView.e_2<RecyclerView.b0> {
                 .getLayoutManager();
         // The scroll listener here is empty; this list has no paging.
         recyclerView
-                .h(new RecyclerView.r() {
+                .addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                     @Override
-                    public void b(RecyclerView recyclerView, int dx, int dy) {
+                    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
                     }
                 });
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         // A null list counts as empty.
         return homeItems == null ? 0 : homeItems.size();
     }
 
     @Override
-    public int f(int position) {
+    public int getItemViewType(int position) {
         return homeItems.get(position) == null ? 1 : 0;
     }
 
     @Override
-    public RecyclerView.b0 l(ViewGroup parent,
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                              int viewType) {
-        RecyclerView.b0 vh = null;
+        RecyclerView.ViewHolder vh = null;
         if (viewType == 0) {
             View v = LayoutInflater.from(context).inflate(R.layout.home_item, parent, false);
             vh = new HomeItemHolder(v);
@@ -119,7 +119,7 @@ public class HomeAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public void k(RecyclerView.b0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof HomeItemHolder) {
 
             final HomeItemHolder  cust = (HomeItemHolder ) holder;
@@ -128,7 +128,7 @@ public class HomeAdapter extends RecyclerView.e_2<RecyclerView.b0> {
 
             // The icon is only loaded when set; otherwise a reused row keeps its previous image.
             if (p.icon != null) {
-                c.b.a.b_2.d(context).l(p.icon).v(cust.icon);
+                Glide.with(context).load(p.icon).into(cust.icon);
             }
             // The background is applied unconditionally, including when it is null.
             cust.background.setBackground(p.activeIcon);
@@ -145,7 +145,7 @@ public class HomeAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
 
-    public class HomeItemHolder extends RecyclerView.b0 {
+    public class HomeItemHolder extends RecyclerView.ViewHolder {
         public TextView name;
         public ImageView icon;
         public RelativeLayout background;
@@ -156,7 +156,7 @@ public class HomeAdapter extends RecyclerView.e_2<RecyclerView.b0> {
                 @Override
                 public void onClick(View v) {
 
-                    DrawableItem drawableItem=homeItems.get(e());
+                    DrawableItem drawableItem=homeItems.get(getAdapterPosition());
 
                     Intent intent = null;
                     // Status and cleaner tiles first require the matching app package to be
@@ -220,7 +220,7 @@ public class HomeAdapter extends RecyclerView.e_2<RecyclerView.b0> {
                     } else if (drawableItem.title.equals("Deleted Message")) {
                         boolean z = false;
                         // the notification listener access must be granted before reading messages
-                        if (n.b(context).contains(context.getPackageName())) {
+                        if (NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName())) {
                             // "activity" is the ActivityManager service name. Integer.MAX_VALUE
                             // puts no cap on how many running services are returned.
                             Iterator it = ((ActivityManager) context.getSystemService("activity")).getRunningServices(Integer.MAX_VALUE).iterator();
@@ -269,7 +269,7 @@ public class HomeAdapter extends RecyclerView.e_2<RecyclerView.b0> {
             });
 
             name=(TextView) itemView.findViewById(R.id.text_name);
-            icon=(ImageView) itemView.findViewById(com.karumi.dexter.R.id.image);
+            icon=(ImageView) itemView.findViewById(R.id.image);
             CardView cardView = (CardView) itemView.findViewById(R.id.card_view);
             background=(RelativeLayout)itemView.findViewById(R.id.back_ground);
         }

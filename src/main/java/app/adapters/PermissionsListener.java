@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -73,19 +73,16 @@ public class PermissionsListener implements MultiplePermissionsListener {
         if (report.isAnyPermissionPermanentlyDenied()) {
             // a permission is denied permanently, offer to open the app settings
             HomeAdapter homeAdapter = this.adapter;
-            b.b.c.i.a_2 builder = new b.b.c.i.a_2(homeAdapter.context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(homeAdapter.context);
             builder.setTitle(homeAdapter.context.getString(R.string.dialog_permission_title));
             String message = homeAdapter.context.getString(R.string.dialog_permission_message);
-            // message and positive button are set directly on the dialog parameters
-            builder.a.g = message;
+            builder.setMessage(message);
             String positiveText = homeAdapter.context.getString(R.string.go_to_settings);
             OpenSettingsListener settingsListener = new OpenSettingsListener(homeAdapter);
-            AlertController.b_2 params = builder.a;
-            params.h = positiveText;
-            params.i = settingsListener;
+            builder.setPositiveButton(positiveText, settingsListener);
             // The cancel button uses the framework's cancel text and the shared cancel handler.
-            builder.a(homeAdapter.context.getString(android.R.string.cancel), CancelDialogListener.instance);
-            builder.b();
+            builder.setNegativeButton(homeAdapter.context.getString(android.R.string.cancel), CancelDialogListener.instance);
+            builder.show();
         }
 
     }

@@ -2,6 +2,8 @@ package app.listeners2;
 
 import android.view.View;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import era.com.statusdownloader.SplashActivity;
 
 public class CancelUpdateClickListener implements View.OnClickListener {
@@ -16,9 +18,9 @@ public class CancelUpdateClickListener implements View.OnClickListener {
         // downloadDialog is not checked here. InstallStateListener attaches this listener only
         // when it is non-null.
         this.activity.downloadDialog.cancel();
-        c.d.b.d.a.a.b_2 updateManager = this.activity.appUpdateManager;
+        AppUpdateManager updateManager = this.activity.appUpdateManager;
         if (updateManager != null) {
-            updateManager.b();
+            updateManager.completeUpdate();
         }
     }
 }

@@ -2,6 +2,8 @@ package app.listeners2;
 
 import android.view.View;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import era.com.statusdownloader.SplashActivity;
 
 public final class CompleteUpdateClickListener implements View.OnClickListener {
@@ -13,10 +15,10 @@ public final class CompleteUpdateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        c.d.b.d.a.a.b_2 updateManager = this.activity.appUpdateManager;
+        AppUpdateManager updateManager = this.activity.appUpdateManager;
         // Without an appUpdateManager the click does nothing. No dialog is cancelled here.
         if (updateManager != null) {
-            updateManager.b();
+            updateManager.completeUpdate();
         }
     }
 }

@@ -1,10 +1,13 @@
 package app.listeners2;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.tasks.OnSuccessListener;
+
 import era.com.statusdownloader.SplashActivity;
 
 import java.util.Objects;
 
-public final class CompleteUpdateListener implements c.d.b.d.a.h.b_2 {
+public final class CompleteUpdateListener implements OnSuccessListener<AppUpdateInfo> {
     public final SplashActivity activity;
 
     public CompleteUpdateListener(SplashActivity splashActivity){
@@ -12,12 +15,11 @@ public final class CompleteUpdateListener implements c.d.b.d.a.h.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(AppUpdateInfo updateInfo) {
         SplashActivity splashActivity = this.activity;
-        c.d.b.d.a.a.a_2 updateInfo = (c.d.b.d.a.a.a_2) obj;
         Objects.requireNonNull(splashActivity);
-        // Only l() == 11 shows the install snackbar. Every other value does nothing.
-        if (updateInfo.l() == 11) {
+        // Only installStatus() == 11 shows the install snackbar. Every other value does nothing.
+        if (updateInfo.installStatus() == 11) {
             splashActivity.showInstallSnackbar();
         }
     }

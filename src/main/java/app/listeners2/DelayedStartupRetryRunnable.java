@@ -3,7 +3,7 @@ package app.listeners2;
 import era.com.statusdownloader.SplashActivity;
 
 /**
- * Posted 500 ms after InstallStatusListener sees l() return 0. It acts like
+ * Posted 500 ms after InstallStatusListener sees installStatus() return 0. It acts like
  * DelayedStartupRunnable.
  */
 public class DelayedStartupRetryRunnable implements Runnable {

@@ -3,7 +3,8 @@ package app.listeners2;
 import era.com.statusdownloader.SplashActivity;
 
 /**
- * Posted 500 ms after InstallStatusListener sees l() return 4. It calls launchMainActivity.
+ * Posted 500 ms after InstallStatusListener sees installStatus() return 4. It calls
+ * launchMainActivity.
  */
 public class DelayedStartupRunnable implements Runnable {
     public final InstallStatusListener installListener;

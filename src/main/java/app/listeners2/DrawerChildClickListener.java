@@ -32,11 +32,11 @@ public final class DrawerChildClickListener implements ExpandableListView.OnChil
         // Groups with no children list skip both the delayed runnable and the drawer call.
         if (mainActivity.groupChildren.get(mainActivity.groupList.get(groupPosition)) != null) {
             GroupItem groupItem = mainActivity.groupChildren.get(mainActivity.groupList.get(groupPosition)).get(childPosition);
-            // Queued before b(8388611) runs, so StatementRunnable starts 250 ms after the drawer
-            // call.
+            // Queued before closeDrawer(8388611) runs, so StatementRunnable starts 250 ms after the
+            // drawer call.
             new Handler(mainActivity.getMainLooper()).postDelayed(new StatementRunnable(groupItem), 250);
             // 8388611 == Gravity.START
-            ((DrawerLayout) mainActivity.findViewById(R.id.drawer_layout)).b(8388611);
+            ((DrawerLayout) mainActivity.findViewById(R.id.drawer_layout)).closeDrawer(8388611);
         }
         // Returning false leaves the click unconsumed.
         return false;

@@ -22,7 +22,7 @@ public final class DrawerGroupClickListener implements ExpandableListView.OnGrou
     @Override
     public final boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
         MainActivity mainActivity = this.mainActivity;
-        Objects.requireNonNull((b.n.a.k) mainActivity.m());
+        Objects.requireNonNull(mainActivity.getSupportFragmentManager());
         new ArrayList();
         // Only groups with expanded set and selectable unset act here. Any other group falls
         // through to the default handling.
@@ -31,8 +31,8 @@ public final class DrawerGroupClickListener implements ExpandableListView.OnGrou
             // Titles must match exactly, including case. An unknown title posts nothing but still
             // reaches the drawer call below.
             if (title.equals("Privacy Policy")) {
-                // Each page opens 250 ms later on the main looper, after b(8388611) below has
-                // already run.
+                // Each page opens 250 ms later on the main looper, after closeDrawer(8388611) below
+                // has already run.
                 Handler handler = new Handler(mainActivity.getMainLooper());
                 handler.postDelayed(new OpenPolicyRunnable(mainActivity), 250);
             } else if (title.equals("About Us")) {
@@ -46,7 +46,7 @@ public final class DrawerGroupClickListener implements ExpandableListView.OnGrou
                 handler4.postDelayed(new OpenAboutAppRunnable(mainActivity), 250);
             }
             // 8388611 == Gravity.START
-            ((DrawerLayout) mainActivity.findViewById(R.id.drawer_layout)).b(8388611);
+            ((DrawerLayout) mainActivity.findViewById(R.id.drawer_layout)).closeDrawer(8388611);
         }
         // Returning false lets ExpandableListView still expand or collapse the group itself.
         return false;

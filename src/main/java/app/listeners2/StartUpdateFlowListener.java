@@ -2,11 +2,15 @@ package app.listeners2;
 
 import android.content.IntentSender;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.tasks.OnSuccessListener;
+
 import era.com.statusdownloader.SplashActivity;
 
 import java.util.Objects;
 
-public final class StartUpdateFlowListener implements c.d.b.d.a.h.b_2 {
+public final class StartUpdateFlowListener implements OnSuccessListener<AppUpdateInfo> {
     public final SplashActivity activity;
 
     public StartUpdateFlowListener(SplashActivity splashActivity){
@@ -14,16 +18,15 @@ public final class StartUpdateFlowListener implements c.d.b.d.a.h.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(AppUpdateInfo updateInfo) {
         SplashActivity splashActivity = this.activity;
-        c.d.b.d.a.a.a_2 updateInfo = (c.d.b.d.a.a.a_2) obj;
         Objects.requireNonNull(splashActivity);
-        // Acts only when o() returns 3. A null appUpdateManager makes this a no-op.
-        if (updateInfo.o() == 3) {
-            c.d.b.d.a.a.b_2 updateManager = splashActivity.appUpdateManager;
+        // Acts only when updateAvailability() returns 3. A null appUpdateManager makes this a no-op.
+        if (updateInfo.updateAvailability() == 3) {
+            AppUpdateManager updateManager = splashActivity.appUpdateManager;
             if (updateManager != null) {
                 try {
-                    updateManager.e(updateInfo, 0, splashActivity, splashActivity.updateRequestCode);
+                    updateManager.startUpdateFlowForResult(updateInfo, 0, splashActivity, splashActivity.updateRequestCode);
                 } catch (IntentSender.SendIntentException e) {
                     // The failure is printed and dropped, and no retry is scheduled.
                     e.printStackTrace();

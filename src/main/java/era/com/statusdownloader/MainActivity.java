@@ -8,16 +8,16 @@ import android.view.Gravity;
 import android.widget.ExpandableListView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
-
-import b.b.c.i;
-import b.b.c.j;
-import b.b.e.a.d_2;
 
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -25,11 +25,11 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import app.common.ui.ChildClickListener;
-import app.common.ui.DismissDialogListener;
-import app.common.ui.GoToSettingsListener;
-import app.common.ui.GroupClickListener;
-import app.common.ui.GroupExpandListener;
+import app.listeners2.CancelDialogListener;
+import app.listeners2.DrawerChildClickListener;
+import app.listeners2.DrawerGroupClickListener;
+import app.listeners2.ExclusiveGroupExpandListener;
+import app.listeners2.OpenAppSettingsListener;
 import e.a.a.expandable.ExpandableItemAdapter;
 import e.a.a.expandable.GroupItem;
 import era.com.statusdownloader.home.HomeFragment;
@@ -42,10 +42,10 @@ import java.util.List;
  * Main screen. It holds the navigation drawer menu and a ViewPager2 whose only page is
  * HomeFragment.
  */
-public class MainActivity extends j{
+public class MainActivity extends AppCompatActivity{
     public DrawerLayout drawerLayout;
     public Toolbar toolbar;
-    public b.b.c.c_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public ExpandableListView navList;
     public List<GroupItem> groupList;
     public HashMap<GroupItem, List<GroupItem>> groupChildren;
@@ -65,45 +65,28 @@ public class MainActivity extends j{
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
         groupChildren = new HashMap<>();
         groupList = new ArrayList<GroupItem>();
         groupChildren.clear();
         groupList.clear();
-        r().m(true);
-        r().n(0f);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setElevation(0f);
         navList = (ExpandableListView) findViewById(R.id.expandableListView);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerToggle = new b.b.c.c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         //Setting the actionbarToggle to drawer layout
-        if (drawerLayout.v == null) {
-            drawerLayout.v = new ArrayList<>();
-        }
-        // The drawer's listener list may still be null, so it is created before the toggle is
-        // added.
-        drawerLayout.v.add(this.drawerToggle);
+        drawerLayout.addDrawerListener(this.drawerToggle);
         //syncing the toggle icon with the current drawer state
-        this.drawerToggle.e(this.drawerToggle.b.n(Gravity.START) ? 1.0F : 0.0F);
-        // The icon and its accessibility description follow whether the start drawer is open right
-        // now, so a drawer restored as open shows the matching icon.
-        d_2 arrowDrawable = this.drawerToggle.c;
-        int descriptionRes = this.drawerToggle.b.n(Gravity.START) ? this.drawerToggle.e : this.drawerToggle.d;
-        // The flag is set right after the warning, so it is logged at most once per toggle.
-        if (!this.drawerToggle.f && !this.drawerToggle.a.b()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            this.drawerToggle.f = true;
-        }
-        this.drawerToggle.a.a(arrowDrawable, descriptionRes);
+        this.drawerToggle.syncState();
 
         // Pages are added to this adapter's list below, before setAdapter, so the pager's first
         // count already includes them.
-        this.pagerAdapter = new HomePagerAdapter(m(), this.d);
+        this.pagerAdapter = new HomePagerAdapter(getSupportFragmentManager(), getLifecycle());
         viewPager = findViewById(R.id.view_pager_home);
         // Disabling the swiping in viewpager2 //
         viewPager.setUserInputEnabled(false);
-        viewPager.a();
 
         // ViewPager2 keeps up to 4 pages alive on each side of the current one.
         viewPager.setOffscreenPageLimit(4);
@@ -122,16 +105,14 @@ public class MainActivity extends j{
                         }
                         if (report.isAnyPermissionPermanentlyDenied()) {
                             MainActivity activity = MainActivity.this;
-                            i.a_2 builder = new i.a_2(activity);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             builder.setTitle(activity.getString(R.string.dialog_permission_title));
-                            builder.a.g = activity.getString(R.string.dialog_permission_message);
+                            builder.setMessage(activity.getString(R.string.dialog_permission_message));
                             String settingsText = activity.getString(R.string.go_to_settings);
-                            GoToSettingsListener settingsListener = new GoToSettingsListener(activity);
-                            AlertController.b_2 params = builder.a;
-                            params.h = settingsText;
-                            params.i = settingsListener;
-                            builder.a(activity.getString(android.R.string.cancel), DismissDialogListener.INSTANCE);
-                            builder.b();
+                            OpenAppSettingsListener settingsListener = new OpenAppSettingsListener(activity);
+                            builder.setPositiveButton(settingsText, settingsListener);
+                            builder.setNegativeButton(activity.getString(android.R.string.cancel), CancelDialogListener.instance);
+                            builder.show();
                         }
                     }
 
@@ -149,7 +130,7 @@ public class MainActivity extends j{
         Bundle args = new Bundle();
         args.putString("param1", "");
         args.putString("param2", "");
-        homeFragment.W(args);
+        homeFragment.setArguments(args);
 
         pagerAdapter.fragments.add(homeFragment);
         viewPager.setAdapter(pagerAdapter);
@@ -189,9 +170,9 @@ public class MainActivity extends j{
         menuAdapter = new ExpandableItemAdapter(this, groupList, groupChildren);
         navList.setAdapter(menuAdapter);
 
-        navList.setOnGroupExpandListener(new GroupExpandListener(this));
-        navList.setOnGroupClickListener(new GroupClickListener(this));
-        navList.setOnChildClickListener(new ChildClickListener(this));
+        navList.setOnGroupExpandListener(new ExclusiveGroupExpandListener(this));
+        navList.setOnGroupClickListener(new DrawerGroupClickListener(this));
+        navList.setOnChildClickListener(new DrawerChildClickListener(this));
     }
 
     @Override
@@ -199,13 +180,13 @@ public class MainActivity extends j{
         // Back is handled in priority order: close an open drawer, then return to page 0, then
         // require a double press to exit.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.n(Gravity.START)) {
-            drawer.b(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         }  else if (viewPager.getCurrentItem() != 0) {
             final String titleApp = getResources().getString(R.string.app_name);
             this.setTitle(titleApp);
             // Jumps to page 0 without animation and puts the app name back as the title.
-            this.viewPager.d(0, false);
+            this.viewPager.setCurrentItem(0, false);
         } else {
             if (this.backPressedOnce) {
                 // finishAffinity also closes the activities below this one that share its task
@@ -235,17 +216,17 @@ public class MainActivity extends j{
     public class HomePagerAdapter extends FragmentStateAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
 
-        public HomePagerAdapter(b.n.a.j fragmentManager, b.p.d_2 lifecycle) {
+        public HomePagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
             super(fragmentManager, lifecycle);
         }
 
         @Override
-        public int d() {
+        public int getItemCount() {
             return this.fragments.size();
         }
 
         @Override
-        public Fragment s(int position) {
+        public Fragment createFragment(int position) {
             return this.fragments.get(position);
         }
     }

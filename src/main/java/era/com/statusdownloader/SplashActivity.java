@@ -1,7 +1,6 @@
 package era.com.statusdownloader;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -11,38 +10,36 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.j;
-
-import c.d.b.d.a.a.g_2;
-import c.d.b.d.a.a.u;
-import c.d.b.d.a.h.d_2;
-import c.d.b.d.a.h.o;
-
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
-import app.common.ui.DelayedResumeTask;
-import app.common.ui.DownloadedUpdateListener;
-import app.common.ui.InstallClickListener;
-import app.common.ui.InstallStateListener;
-import app.common.ui.UpdateAvailableListener;
-import app.common.ui.UpdateFailureListener;
-import app.common.ui.UpdateInProgressListener;
+import app.listeners2.CompleteUpdateClickListener;
+import app.listeners2.CompleteUpdateListener;
+import app.listeners2.EmptyRunnable;
+import app.listeners2.InstallFailureListener;
+import app.listeners2.InstallStateListener;
+import app.listeners2.InstallStatusListener;
+import app.listeners2.StartUpdateFlowListener;
 
 import java.util.concurrent.Executor;
 
 /**
  * Splash screen. It checks for in-app updates and then moves on to MainActivity.
  */
-public class SplashActivity extends j {
+public class SplashActivity extends AppCompatActivity {
 
     public Handler handler;
     public Runnable splashRunnable;
 
     //this code for update the app
-    public c.d.b.d.a.a.b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public int updateRequestCode = 999; // request Code for update
     public Dialog downloadDialog; // create a dialog to show the download screen
     public ProgressBar progressBar; // progressbar used in update screen
@@ -50,7 +47,7 @@ public class SplashActivity extends j {
     public InstallStateListener installListener;
     public TextView installText;
 
-    public o<c.d.b.d.a.a.a_2> updateTask;
+    public Task<AppUpdateInfo> updateTask;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -59,35 +56,21 @@ public class SplashActivity extends j {
 
         ConstraintLayout mainLayout = findViewById(R.id.main_layout);
 
-        // Obtain the shared update component, creating it on first use
-        u updateComponent;
-        // Locking on the class creates the shared component only once, even when callers race. The
-        // application context is preferred, and this activity is used only when that context is
-        // null.
-        synchronized (c.d.b.c.a_2.class) {
-            if (c.d.b.c.a_2.a == null) {
-                Context applicationContext = getApplicationContext();
-                g_2 contextModule = new g_2(applicationContext == null ? this : applicationContext);
-                c.d.b.c.a_2.A(contextModule, g_2.class);
-                c.d.b.c.a_2.a = new u(contextModule);
-            }
-            updateComponent = c.d.b.c.a_2.a;
-        }
         // The install listener is registered here and removed in onPause only when the activity is
         // finishing.
-        appUpdateManager = updateComponent.f.a();
-        updateTask = appUpdateManager.d();
+        appUpdateManager = AppUpdateManagerFactory.create(this);
+        updateTask = appUpdateManager.getAppUpdateInfo();
         installListener = new InstallStateListener(this);
-        appUpdateManager.c(installListener);
+        appUpdateManager.registerListener(installListener);
 
         try {
-            UpdateAvailableListener availableListener = new UpdateAvailableListener(this);
-            Executor mainExecutor = d_2.a;
+            InstallStatusListener availableListener = new InstallStatusListener(this);
+            Executor mainExecutor = TaskExecutors.MAIN_THREAD;
             // The success and failure listeners are both delivered on the same executor.
-            updateTask.c(mainExecutor, availableListener);
+            updateTask.addOnSuccessListener(mainExecutor, availableListener);
 
-            UpdateFailureListener failureListener = new UpdateFailureListener(this);
-            updateTask.b(mainExecutor, failureListener);
+            InstallFailureListener failureListener = new InstallFailureListener(this);
+            updateTask.addOnFailureListener(mainExecutor, failureListener);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -106,13 +89,13 @@ public class SplashActivity extends j {
     public final void showInstallSnackbar() {
         try {
             // The indefinite duration keeps the snackbar up until the user acts or it is replaced.
-            Snackbar snackbar = Snackbar.j(findViewById(R.id.main_layout), "An update has just been downloaded.\nRestart to update", Snackbar.LENGTH_INDEFINITE);
-            snackbar.k("INSTALL", new InstallClickListener(this));
+            Snackbar snackbar = Snackbar.make(findViewById(R.id.main_layout), "An update has just been downloaded.\nRestart to update", Snackbar.LENGTH_INDEFINITE);
+            snackbar.setAction("INSTALL", new CompleteUpdateClickListener(this));
             // If the color resource is missing, the exception skips show(), so no snackbar
             // appears.
             int color = getResources().getColor(R.color.success_color);
-            ((TextView) ((SnackbarContentLayout) snackbar.c_4.getChildAt(0)).getActionView()).setTextColor(color);
-            snackbar.l();
+            snackbar.setActionTextColor(color);
+            snackbar.show();
         }
         catch (Resources.NotFoundException exp) {
             exp.printStackTrace();
@@ -188,7 +171,7 @@ public class SplashActivity extends j {
             if (handler != null && splashRunnable != null) {
                 handler.removeCallbacks(splashRunnable);
             }
-            appUpdateManager.a(installListener);
+            appUpdateManager.unregisterListener(installListener);
         }
         super.onPause();
     }
@@ -199,21 +182,21 @@ public class SplashActivity extends j {
 
         try {
             // Each resume requests fresh update info twice, one task for each listener.
-            o<c.d.b.d.a.a.a_2> infoTask = appUpdateManager.d();
-            UpdateInProgressListener inProgressListener = new UpdateInProgressListener(this);
-            Executor mainExecutor = d_2.a;
-            infoTask.c(mainExecutor, inProgressListener);
+            Task<AppUpdateInfo> infoTask = appUpdateManager.getAppUpdateInfo();
+            StartUpdateFlowListener inProgressListener = new StartUpdateFlowListener(this);
+            Executor mainExecutor = TaskExecutors.MAIN_THREAD;
+            infoTask.addOnSuccessListener(mainExecutor, inProgressListener);
 
-            o<c.d.b.d.a.a.a_2> statusTask = appUpdateManager.d();
-            DownloadedUpdateListener downloadedListener = new DownloadedUpdateListener(this);
-            statusTask.c(mainExecutor, downloadedListener);
+            Task<AppUpdateInfo> statusTask = appUpdateManager.getAppUpdateInfo();
+            CompleteUpdateListener downloadedListener = new CompleteUpdateListener(this);
+            statusTask.addOnSuccessListener(mainExecutor, downloadedListener);
         }
         catch (Exception ex) {
             ex.printStackTrace();
         }
 
         try {
-            new Handler(getMainLooper()).postDelayed(new DelayedResumeTask(this), 1000);
+            new Handler(getMainLooper()).postDelayed(new EmptyRunnable(this), 1000);
         }
         catch (Exception e) {
             Log.d("TAG", "Exception=" + e.getMessage());

@@ -9,13 +9,13 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.c.j;
-
 import era.com.statusdownloader.R;
+import era.com.statusdownloader.ScreenCloseHandler;
 
-public class AboutApplicationActivity extends j {
+public class AboutApplicationActivity extends AppCompatActivity {
 
     public TextView versionCodeText;
     @Override
@@ -25,12 +25,12 @@ public class AboutApplicationActivity extends j {
         Toolbar toolbar = findViewById(R.id.toolbar);
         versionCodeText = findViewById(R.id.version_code);
         /* Set up the action bar and its back icon */
-        v(toolbar);
-        r().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Drawable upArrow = getDrawable(R.drawable.ic_baseline_arrow_back_24);
         upArrow.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
-        r().p(upArrow);
-        r().n(0);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setElevation(0);
 
 
         // The version name is read from this app's own package; if the lookup fails, version_code

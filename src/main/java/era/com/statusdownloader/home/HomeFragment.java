@@ -20,10 +20,9 @@ import era.com.statusdownloader.R;
 import app.adapters.HomeAdapter;
 import app.models.DrawableItem;
 
-import c.d.b.a.e2.k;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -58,8 +57,8 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             getArguments().getString(ARG_PARAM1);
             getArguments().getString(ARG_PARAM2);
@@ -134,8 +133,8 @@ public class HomeFragment extends Fragment {
                                 view.getContext().getDrawable(R.drawable.cleaner_icon),
                                 ContextCompat.getColor(view.getContext(), R.color.light_purple),
                                 view.getContext().getDrawable(R.drawable.light_purple_gradient)));
-                        adapter.g(0);
-                        adapter.g(1);
+                        adapter.notifyItemChanged(0);
+                        adapter.notifyItemChanged(1);
 
                         break;
                     case R.id.button_whatsApp_b:
@@ -149,8 +148,8 @@ public class HomeFragment extends Fragment {
                                 view.getContext().getDrawable(R.drawable.cleaner_icon),
                                 ContextCompat.getColor(view.getContext(), R.color.light_pink),
                                 view.getContext().getDrawable(R.drawable.light_brown_gradient)));
-                        adapter.g(0);
-                        adapter.g(1);
+                        adapter.notifyItemChanged(0);
+                        adapter.notifyItemChanged(1);
                         break;
                 }
             }
@@ -158,7 +157,7 @@ public class HomeFragment extends Fragment {
 
         // The completion listener is empty, and the ad request below is sent without waiting for
         // it.
-        k.q(context, new OnInitializationCompleteListener() {
+        MobileAds.initialize(context, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
@@ -178,7 +177,7 @@ public class HomeFragment extends Fragment {
      * otherwise it shows a toast.
      */
     @Override
-    public void K() {
+    public void onResume() {
         if (permissionRequested) {
             // This lists the packages the user has granted notification access, so the check fails
             // until access is switched on in settings.
@@ -192,11 +191,11 @@ public class HomeFragment extends Fragment {
             } else {
                 Toast.makeText(context, "Permissions Required!", Toast.LENGTH_SHORT).show();
             }
-            // Reset in both outcomes so a later pass through K neither repeats the toast nor
+            // Reset in both outcomes so a later pass through onResume neither repeats the toast nor
             // reopens the activity.
             permissionRequested = false;
         }
-        super.K();
+        super.onResume();
     }
 
 }
