@@ -1,5 +1,7 @@
 package c.e;
 
+import android.content.Context;
+
 /**
  * Text helpers of the app.
  */
@@ -12,5 +14,10 @@ public class n {
             result.append(input);
         }
         return result.toString();
+    }
+
+    // Called with "false" when the notification-access dialog is cancelled; nothing in the code
+    // shows it doing more.
+    public static void d(Context context, String value) {
     }
 }
