@@ -2,7 +2,6 @@ package app.status.users;
 
 import android.content.Context;
 
-import androidx.annotation.NonNull;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
@@ -21,7 +20,7 @@ public class AppDatabase {
      */
     public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void migrate(@NonNull SupportSQLiteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("CREATE TABLE IF NOT EXISTS pendingpostedvideoitem (id INTEGER, videoPath TEXT, videoName TEXT," +
                     "userId TEXT," +
                     "videoTime TEXT," +
