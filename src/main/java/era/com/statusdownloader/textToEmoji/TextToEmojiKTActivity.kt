@@ -21,6 +21,8 @@ import era.com.statusdownloader.ExitHelper
 import era.com.statusdownloader.R
 
 import helper.common.text.util.CollectionUtils
+import helper.common.text.util.CollectionUtils as OutlineSupport
+import helper.common.text.util.CollectionUtils as a_2
 
 import java.util.Locale
 import java.util.regex.Pattern
@@ -31,7 +33,7 @@ import java.util.regex.Pattern
  * tvTextureSize.
  *
  * The activity instance is passed as `it` to each builder in the companion, which only hands it to
- * CollectionUtils.newBuilder.
+ * CollectionUtils.context.
  */
 @Suppress("DEPRECATION")
 class TextToEmojiKTActivity : AppCompatActivity() {
@@ -704,7 +706,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
         fun buildEmojiLayoutE(it: TextToEmojiKTActivity, count: Int, value: Int, emojiOne: String): StringBuilder {
 
             // Every cell appends to this builder, and the same builder is returned.
-            val result = CollectionUtils.newBuilder(it)
+            val result = CollectionUtils.context(it)
             // count must be positive, because x % count throws ArithmeticException at zero. Cells
             // at or past count*5 match no rule and get the emoji, so value sets how far the
             // pattern runs.
@@ -742,7 +744,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         fun buildEmojiLayoutTwo(it: TextToEmojiKTActivity, count: Int, value: Int, emojiOne: String): StringBuilder {
 
-            val result = CollectionUtils.newBuilder(it)
+            val result = CollectionUtils.context(it)
             for (x in 0 until value) {
                 if (x > 0 ) run {
                     if ( emojiOne.length == 1 ) {
@@ -774,7 +776,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         fun buildEmojiLayoutThree(it: TextToEmojiKTActivity, count: Int, value: Int, emojiOne: String): StringBuilder {
 
-            val result = CollectionUtils.newBuilder(it)
+            val result = CollectionUtils.context(it)
             for (x in 0 until value) {
                 if (x > 0 ) run {
                     // The branch is chosen by UTF-16 length and by a case-sensitive search for "m"
@@ -824,7 +826,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         fun buildEmojiLayoutH(it: TextToEmojiKTActivity, count: Int, value: Int, emojiOne: String): StringBuilder {
 
-            val result = CollectionUtils.newBuilder(it)
+            val result = CollectionUtils.context(it)
             for (x in 0 until value) {
                 if (x > 0 ) run {
                     if (emojiOne.length == 1 && !emojiOne.contains("m") && !emojiOne.contains("w")) run {
@@ -1317,7 +1319,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             }
                             // Cells that reach this point still end up as the space appended
                             // below.
-                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.buildMessage(StringBuilder(), "", i, "Value=")
                         }
                         builder.append(" ")
                     } else if (inputString.length == 2 && !inputString.contains("m") && !inputString.contains("w")) {
@@ -1344,7 +1346,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                                 continue
                             }
-                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.buildMessage(StringBuilder(), "", i, "Value=")
                         }
                         builder.append(" ")
                     } else if (inputString.length == 1 && inputString.contains("m")) {
@@ -1370,7 +1372,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                                 continue
                             }
-                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.buildMessage(StringBuilder(), "", i, "Value=")
                         }
                         builder.append(" ")
                     } else if (inputString.length == 2 && (inputString.contains("m") || inputString.contains("w"))) {
@@ -1395,7 +1397,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                                 continue
                             }
-                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.buildMessage(StringBuilder(), "", i, "Value=")
                         }
                         builder.append(" ")
                     }
@@ -1435,7 +1437,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                                 continue
                             }
-                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.buildMessage(StringBuilder(), "", i, "Value=")
                         }
                         builder.append(" ")
                     } else if (inputString.length == 2 && !inputString.contains("m") && !inputString.contains("w")) {
@@ -1461,7 +1463,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                                 continue
                             }
-                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.buildMessage(StringBuilder(), "", i, "Value=")
                         }
                         builder.append(" ")
                     } else if (inputString.length == 1 && inputString.contains("m")) {
@@ -1484,7 +1486,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                                 continue
                             }
-                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.buildMessage(StringBuilder(), "", i, "Value=")
                         }
                         builder.append(" ")
                     } else if (inputString.length == 2 && (inputString.contains("m") || inputString.contains("w"))) {
@@ -1509,7 +1511,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                                 continue
                             }
-                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.buildMessage(StringBuilder(), "", i, "Value=")
                         }
                         builder.append(" ")
                     }
@@ -1551,7 +1553,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                                 continue
                             }
-                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.buildMessage(StringBuilder(), "", i, "Value=")
                         }
                         builder.append(" ")
                     } else if (inputString.length == 2 && !inputString.contains("m") && !inputString.contains("w")) {
@@ -1576,7 +1578,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                                 continue
                             }
-                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.buildMessage(StringBuilder(), "", i, "Value=")
                         }
                         builder.append(" ")
                     } else if (inputString.length == 1 && inputString.contains("m")) {
@@ -1600,7 +1602,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                                 continue
                             }
-                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.buildMessage(StringBuilder(), "", i, "Value=")
                         }
                         builder.append(" ")
                     } else if (inputString.length == 2 && (inputString.contains("m") || inputString.contains("w"))) {
@@ -1624,7 +1626,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                                 continue
                             }
-                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.buildMessage(StringBuilder(), "", i, "Value=")
                         }
                         builder.append(" ")
                     }
@@ -1677,7 +1679,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 if (logged) {
                                     // The builder passed here is created on the spot and not kept,
                                     // so nothing from this call reaches sb.
-                                    CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                                    CollectionUtils.appendValueTo(StringBuilder(), "", i, "Value=")
                                 }
                                 sb.append(" ")
                             }
@@ -1699,7 +1701,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                             } else {
                                 if (logged) {
-                                    CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                                    CollectionUtils.appendValueTo(StringBuilder(), "", i, "Value=")
                                 }
                                 sb.append(" ")
                             }
@@ -1720,7 +1722,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                             } else {
                                 if (logged) {
-                                    CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                                    CollectionUtils.appendValueTo(StringBuilder(), "", i, "Value=")
                                 }
                                 sb.append(" ")
                             }
@@ -1741,7 +1743,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                             } else {
                                 if (logged) {
-                                    CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                                    CollectionUtils.appendValueTo(StringBuilder(), "", i, "Value=")
                                 }
                                 sb.append(" ")
                             }
@@ -1771,22 +1773,22 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // With column 20, line 1 fills offsets 5..8. Every cell from column on
                             // starts inShape, and the later clauses blank it out.
                             val inShape = i != 1 && i < column - 11 && i >= 5 || i >= column
-                            // This is true on line 2 except offset 3 and the cell from scaledOffset,
+                            // This is true on line 2 except offset 3 and the cell from offsetFor,
                             // which stay filled.
-                            val logged = inShape && !(i <= column || i == CollectionUtils.scaledOffset(column, 3, 2, 4)
+                            val logged = inShape && !(i <= column || i == CollectionUtils.offsetFor(column, 3, 2, 4)
                                     || i == column + 3 || i >= column * 2)
                             // With column 20, line 3 keeps offsets 2, 9 (50 - 1) and 13 (50 + 3),
-                            // line 4 keeps offset 3 and the scaledOffset cell, and line 5 fills
-                            // offsets 5..8 plus its scaledOffset cell. column * 5 / 2 truncates: with
+                            // line 4 keeps offset 3 and the offsetFor cell, and line 5 fills
+                            // offsets 5..8 plus its offsetFor cell. column * 5 / 2 truncates: with
                             // column 21 it is 52, not 52.5.
                             if (inShape && !logged
                                     && !(i > column * 2 && i != column * 5 / 2 + 3 && i != column * 2 + 2
                                     && i != column * 5 / 2 - 1 && i < column * 3)
-                                    && !(i > column * 3 && i != CollectionUtils.scaledOffset(column, 7, 2, 4)
+                                    && !(i > column * 3 && i != CollectionUtils.offsetFor(column, 7, 2, 4)
                                     && i != column * 3 + 3 && i < column * 4)
                                     && !(i > column * 4
                                     && !(i != column * 4 + 1 && i < column * 5 - 11 && i >= column * 4 + 5)
-                                    && i != CollectionUtils.scaledOffset(column, 9, 2, 3) && i < column * 5)
+                                    && i != CollectionUtils.offsetFor(column, 9, 2, 3) && i < column * 5)
                             ) {
                                 sb.append(s)
                                 if (alternate) {
@@ -1794,7 +1796,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                             } else {
                                 if (logged) {
-                                    CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                                    CollectionUtils.appendValueTo(StringBuilder(), "", i, "Value=")
                                 }
                                 sb.append(" ")
                             }
@@ -1806,12 +1808,12 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             val inShape = i != 1 && i < 8 && i >= 5 || i >= column
                             val logged = inShape && !(i <= column || i == column + 15 || i == column + 3 || i >= column * 2)
                             if (inShape && !logged
-                                    && !(i > column * 2 && i != CollectionUtils.scaledOffset(column, 5, 2, 3)
+                                    && !(i > column * 2 && i != CollectionUtils.offsetFor(column, 5, 2, 3)
                                     && i != column * 2 + 2 && i != column * 2 + 7 && i < column * 3)
                                     && !(i > column * 3 && i != column * 3 + 15 && i != column * 3 + 3 && i < column * 4)
                                     && !(i > column * 4
                                     && !(i != column * 4 + 1 && i < column * 4 + 8 && i >= column * 4 + 5)
-                                    && i != CollectionUtils.scaledOffset(column, 9, 2, 3) && i < column * 5)
+                                    && i != CollectionUtils.offsetFor(column, 9, 2, 3) && i < column * 5)
                             ) {
                                 sb.append(s)
                                 if (alternate) {
@@ -1819,7 +1821,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                             } else {
                                 if (logged) {
-                                    CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                                    CollectionUtils.appendValueTo(StringBuilder(), "", i, "Value=")
                                 }
                                 sb.append(" ")
                             }
@@ -1831,7 +1833,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             val inShape = i != 1 && i < 9 && i >= 6 || i >= column
                             val logged = inShape && !(i <= column || i == column + 15 || i == column + 3 || i >= column * 2)
                             if (inShape && !logged
-                                    && !(i > column * 2 && i != CollectionUtils.scaledOffset(column, 5, 2, 3)
+                                    && !(i > column * 2 && i != CollectionUtils.offsetFor(column, 5, 2, 3)
                                     && i != column * 2 + 2 && i != column * 2 + 7 && i < column * 3)
                                     && !(i > column * 3 && i != column * 3 + 15 && i != column * 3 + 3 && i < column * 4)
                                     && !(i > column * 4
@@ -1845,7 +1847,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             } else {
                                 if (logged) {
                                     // sb is not passed to this call, so it cannot write into sb.
-                                    CollectionUtils.concat("", i, "Value=")
+                                    CollectionUtils.appendValue("", i, "Value=")
                                 }
                                 sb.append(" ")
                             }
@@ -1857,7 +1859,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             val inShape = i != 1 && i < 9 && i >= 6 || i >= column
                             val logged = inShape && !(i <= column || i == column + 17 || i == column + 3 || i >= column * 2)
                             if (inShape && !logged
-                                    && !(i > column * 2 && i != CollectionUtils.scaledOffset(column, 5, 2, 3)
+                                    && !(i > column * 2 && i != CollectionUtils.offsetFor(column, 5, 2, 3)
                                     && i != column * 2 + 2 && i != column * 2 + 7 && i < column * 3)
                                     && !(i > column * 3 && i != column * 3 + 17 && i != column * 3 + 3 && i < column * 4)
                                     && !(i > column * 4
@@ -1870,7 +1872,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                             } else {
                                 if (logged) {
-                                    CollectionUtils.concat("", i, "Value=")
+                                    CollectionUtils.appendValue("", i, "Value=")
                                 }
                                 sb.append(" ")
                             }
@@ -1899,12 +1901,12 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             val logged = i > column && i != column + 2 && i != column * 2 - 8 && i < column * 2
                             // With column 20, line 1 fills offsets 2..5, line 2 offsets 2 and 12,
                             // line 3 offsets 2..4, line 4 offsets 2 and 10 (70 - 60), and line 5
-                            // offset 2 plus the scaledOffset cell. column * 7 / 2 truncates, giving
+                            // offset 2 plus the offsetFor cell. column * 7 / 2 truncates, giving
                             // 73 for column 21.
                             if ((i != 1 && i < column - 14 || i >= column) && !logged
                                     && (i <= column * 2 || i != column * 2 + 1 && i < column * 3 - 15 || i >= column * 3)
                                     && !(i > column * 3 && i != column * 7 / 2 && i != column * 3 + 2 && i < column * 4)
-                                    && !(i > column * 4 && i != CollectionUtils.scaledOffset(column, 9, 2, 3)
+                                    && !(i > column * 4 && i != CollectionUtils.offsetFor(column, 9, 2, 3)
                                     && i != column * 4 + 2 && i < column * 5)
                             ) {
                                 sb.append(s)
@@ -1913,7 +1915,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                             } else {
                                 if (logged) {
-                                    CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                                    CollectionUtils.appendValueTo(StringBuilder(), "", i, "Value=")
                                 }
                                 sb.append(" ")
                             }
@@ -1927,7 +1929,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             if ((i != 1 && i < 5 || i >= column) && !logged
                                     && (i <= column * 2 || i != column * 2 + 1 && i < column * 3 - 15 || i >= column * 3)
                                     && !(i > column * 3 && i != column * 7 / 2 && i != column * 3 + 2 && i < column * 4)
-                                    && !(i > column * 4 && i != CollectionUtils.scaledOffset(column, 9, 2, 3)
+                                    && !(i > column * 4 && i != CollectionUtils.offsetFor(column, 9, 2, 3)
                                     && i != column * 4 + 2 && i < column * 5)
                             ) {
                                 sb.append(s)
@@ -1936,7 +1938,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                             } else {
                                 if (logged) {
-                                    CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                                    CollectionUtils.appendValueTo(StringBuilder(), "", i, "Value=")
                                 }
                                 sb.append(" ")
                             }
@@ -1949,7 +1951,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             if ((i != 1 && i < column - 14 || i >= column) && !logged
                                     && (i <= column * 2 || i != column * 2 + 1 && i < column * 3 - 15 || i >= column * 3)
                                     && !(i > column * 3 && i != column * 7 / 2 && i != column * 3 + 2 && i < column * 4)
-                                    && !(i > column * 4 && i != CollectionUtils.scaledOffset(column, 9, 2, 3)
+                                    && !(i > column * 4 && i != CollectionUtils.offsetFor(column, 9, 2, 3)
                                     && i != column * 4 + 2 && i < column * 5)
                             ) {
                                 sb.append(s)
@@ -1958,7 +1960,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                             } else {
                                 if (logged) {
-                                    CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                                    CollectionUtils.appendValueTo(StringBuilder(), "", i, "Value=")
                                 }
                                 sb.append(" ")
                             }
@@ -1971,7 +1973,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             if ((i != 1 && i < 5 || i >= column) && !logged
                                     && (i <= column * 2 || i != column * 2 + 1 && i < column * 3 - 15 || i >= column * 3)
                                     && !(i > column * 3 && i != column * 7 / 2 && i != column * 3 + 2 && i < column * 4)
-                                    && !(i > column * 4 && i != CollectionUtils.scaledOffset(column, 9, 2, 3)
+                                    && !(i > column * 4 && i != CollectionUtils.offsetFor(column, 9, 2, 3)
                                     && i != column * 4 + 2 && i < column * 5)
                             ) {
                                 sb.append(s)
@@ -1980,7 +1982,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 }
                             } else {
                                 if (logged) {
-                                    CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                                    CollectionUtils.appendValueTo(StringBuilder(), "", i, "Value=")
                                 }
                                 sb.append(" ")
                             }
@@ -2543,7 +2545,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsFirst(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = CollectionUtils.newBuilder(activity)
+            val stringBuilder = OutlineSupport.newBuilder(activity)
             // Cell 0 writes nothing, and every multiple of i writes a newline in place of a cell.
             // So the first row shows cells 1 to i-1 and each later row shows i-1 cells. With i=20
             // and length=120, newlines fall at 20, 40, 60, 80 and 100, giving six rows.
@@ -2563,8 +2565,8 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             if (progress > i && (progress == i + 1 || progress >= i * 2 - 15) && progress < i * 2) {
                                 // The result of concat is not kept, so this branch adds nothing
                                 // and the cell gets the space appended after the branch. The same
-                                // holds for every concat and appendValue call below.
-                                CollectionUtils.concat("", progress, "Value=")
+                                // holds for every concat and appendAll call below.
+                                OutlineSupport.concat("", progress, "Value=")
                             } else if (progress <= i * 2 || progress == i * 2 + 2 || progress == i * 5 / 2 || progress >= i * 3) {
                                 // Each parenthesised clause restricts only one row. For a cell in
                                 // row k, i*k < progress < i*(k+1), so every other clause is
@@ -2588,7 +2590,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsSecond(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = CollectionUtils.newBuilder(activity)
+            val stringBuilder = OutlineSupport.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2600,10 +2602,10 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // In row 1, only i+1 and the middle cell i*3/2 reach the fill branch.
                             // For i=20 these are 21 and 30.
                             if (progress > i && progress != i + 1 && progress != i * 3 / 2 && progress < i * 2) {
-                                CollectionUtils.concat("", progress, "Value=")
+                                OutlineSupport.concat("", progress, "Value=")
                             } else if (progress <= i * 2 || progress > i * 2 + 2 && progress < i * 3 - 12 || progress >= i * 3) {
-                                if ((progress <= i * 3 || progress == CollectionUtils.scaledIndex(i, 7, 2, 1) || progress >= i * 4)
-                                    && (progress <= i * 4 || progress == CollectionUtils.scaledIndex(i, 9, 2, 1) || progress >= i * 5)) {
+                                if ((progress <= i * 3 || progress == OutlineSupport.scaledIndex(i, 7, 2, 1) || progress >= i * 4)
+                                    && (progress <= i * 4 || progress == OutlineSupport.scaledIndex(i, 9, 2, 1) || progress >= i * 5)) {
                                     stringBuilder.append(emoji)
                                     continue
                                 }
@@ -2618,7 +2620,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsThird(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = CollectionUtils.newBuilder(activity)
+            val stringBuilder = OutlineSupport.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2629,10 +2631,10 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // Row 0 is always blank in this pattern.
                             if (progress > i && progress != i * 3 / 2 + 1 && progress != i * 3 / 2 + 5
                                 && progress != i * 3 / 2 + 6 && progress < i * 2) {
-                                CollectionUtils.concat("", progress, "Value=")
+                                OutlineSupport.concat("", progress, "Value=")
                             } else if (progress <= i * 2 || progress == i * 5 / 2 + 1 || progress == i * 5 / 2 + 2 || progress >= i * 3) {
-                                if ((progress <= i * 3 || progress == CollectionUtils.scaledIndex(i, 7, 2, 1) || progress >= i * 4)
-                                    && (progress <= i * 4 || progress == CollectionUtils.scaledIndex(i, 9, 2, 1) || progress >= i * 5)) {
+                                if ((progress <= i * 3 || progress == OutlineSupport.scaledIndex(i, 7, 2, 1) || progress >= i * 4)
+                                    && (progress <= i * 4 || progress == OutlineSupport.scaledIndex(i, 9, 2, 1) || progress >= i * 5)) {
                                     stringBuilder.append(emoji)
                                     continue
                                 }
@@ -2647,7 +2649,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsFourth(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = CollectionUtils.newBuilder(activity)
+            val stringBuilder = OutlineSupport.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2665,7 +2667,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                     continue
                                 }
                             } else {
-                                CollectionUtils.concat("", progress, "Value=")
+                                OutlineSupport.concat("", progress, "Value=")
                             }
                         }
                         stringBuilder.append(" ")
@@ -2677,7 +2679,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsFifth(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = CollectionUtils.newBuilder(activity)
+            val stringBuilder = OutlineSupport.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2686,7 +2688,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                         // Row 0 fills only cell 5, and row 1 only i+5.
                         if (progress == 5 || progress >= i) {
                             if (progress > i && progress != i + 5 && progress < i * 2) {
-                                CollectionUtils.concat("", progress, "Value=")
+                                OutlineSupport.concat("", progress, "Value=")
                             } else if (progress <= i * 2 || progress != i * 2 + 1 && progress < i * 3 - 15 || progress >= i * 3) {
                                 if ((progress <= i * 3 || progress == i * 3 + 5 || progress >= i * 4)
                                     && (progress <= i * 4 || progress == i * 4 + 5 || progress == i * 4 + 6 || progress >= i * 5)) {
@@ -2704,7 +2706,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsSixth(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = CollectionUtils.newBuilder(activity)
+            val stringBuilder = OutlineSupport.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2713,9 +2715,9 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                         if (progress >= i) {
                             // Row 1 is always blank in this pattern.
                             if (progress <= i || progress >= i * 2) {
-                                if ((progress <= i * 2 || progress == CollectionUtils.scaledIndex(i, 5, 2, 4)
+                                if ((progress <= i * 2 || progress == OutlineSupport.scaledIndex(i, 5, 2, 4)
                                             || progress == i * 2 + 2 || progress >= i * 3)
-                                    && (progress <= i * 3 || progress == CollectionUtils.scaledIndex(i, 7, 2, 3)
+                                    && (progress <= i * 3 || progress == OutlineSupport.scaledIndex(i, 7, 2, 3)
                                             || progress == i * 3 + 3 || progress >= i * 4)
                                     && (progress <= i * 4 || progress > i * 4 + 4 && progress <= i * 4 + 8
                                             || progress == i * 4 + 13 || progress >= i * 5)) {
@@ -2723,7 +2725,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                     continue
                                 }
                             } else {
-                                CollectionUtils.concat("", progress, "Value=")
+                                OutlineSupport.concat("", progress, "Value=")
                             }
                         }
                         stringBuilder.append(" ")
@@ -2735,7 +2737,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsSeventh(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = CollectionUtils.newBuilder(activity)
+            val stringBuilder = OutlineSupport.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2743,7 +2745,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                     } else {
                         if (progress >= i) {
                             if (progress <= i || progress >= i * 2) {
-                                if ((progress <= i * 2 || progress == CollectionUtils.scaledIndex(i, 5, 2, 2)
+                                if ((progress <= i * 2 || progress == OutlineSupport.scaledIndex(i, 5, 2, 2)
                                             || progress == i * 2 + 4 || progress >= i * 3)
                                     && (progress <= i * 3 || progress == i * 7 / 2 || progress == i * 3 + 6 || progress >= i * 4)
                                     && (progress <= i * 4 || progress == i * 4 + 9 || progress >= i * 5)) {
@@ -2751,7 +2753,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                     continue
                                 }
                             } else {
-                                CollectionUtils.concat("", progress, "Value=")
+                                OutlineSupport.concat("", progress, "Value=")
                             }
                         }
                         stringBuilder.append(" ")
@@ -2763,7 +2765,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsEighth(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = CollectionUtils.newBuilder(activity)
+            val stringBuilder = OutlineSupport.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2771,17 +2773,17 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                     } else {
                         if (progress >= i) {
                             if (progress <= i || progress >= i * 2) {
-                                if ((progress <= i * 2 || progress == CollectionUtils.scaledIndex(i, 5, 2, 6)
+                                if ((progress <= i * 2 || progress == OutlineSupport.scaledIndex(i, 5, 2, 6)
                                             || progress == i * 2 + 3 || progress >= i * 3)
-                                    && (progress <= i * 3 || progress == CollectionUtils.scaledIndex(i, 7, 2, 3)
+                                    && (progress <= i * 3 || progress == OutlineSupport.scaledIndex(i, 7, 2, 3)
                                             || progress == i * 3 + 4 || progress == i * 3 + 9 || progress >= i * 4)
-                                    && (progress <= i * 4 || progress == CollectionUtils.scaledIndex(i, 9, 2, 4)
+                                    && (progress <= i * 4 || progress == OutlineSupport.scaledIndex(i, 9, 2, 4)
                                             || progress == i * 4 + 5 || progress >= i * 5)) {
                                     stringBuilder.append(emoji)
                                     continue
                                 }
                             } else {
-                                CollectionUtils.concat("", progress, "Value=")
+                                OutlineSupport.concat("", progress, "Value=")
                             }
                         }
                         stringBuilder.append(" ")
@@ -2793,7 +2795,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsNinth(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = CollectionUtils.newBuilder(activity)
+            val stringBuilder = OutlineSupport.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2804,8 +2806,8 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // columns, and row 4 has no exception, so it is blank.
                             if (progress > i && progress != i + 6 && progress != i + 5 && progress != i + 10
                                 && progress != i + 11 && progress < i * 2) {
-                                CollectionUtils.concat("", progress, "Value=")
-                            } else if (progress <= i * 2 || progress == CollectionUtils.scaledIndex(i, 5, 2, 1) || progress >= i * 3) {
+                                OutlineSupport.concat("", progress, "Value=")
+                            } else if (progress <= i * 2 || progress == OutlineSupport.scaledIndex(i, 5, 2, 1) || progress >= i * 3) {
                                 if ((progress <= i * 3 || progress == i * 3 + 6 || progress == i * 3 + 5
                                             || progress == i * 3 + 10 || progress == i * 3 + 11 || progress >= i * 4)
                                     && (progress <= i * 4 || progress >= i * 5)) {
@@ -2823,17 +2825,17 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsTenth(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = CollectionUtils.newBuilder(activity)
+            val stringBuilder = OutlineSupport.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
                         stringBuilder.append("\n")
                     } else {
                         if (progress >= i) {
-                            if (progress > i && progress != CollectionUtils.scaledIndex(i, 3, 2, 4) && progress != i + 5
+                            if (progress > i && progress != OutlineSupport.scaledIndex(i, 3, 2, 4) && progress != i + 5
                                 && progress < i * 2) {
-                                CollectionUtils.concat("", progress, "Value=")
-                            } else if (progress <= i * 2 || progress == CollectionUtils.scaledIndex(i, 5, 2, 1) || progress >= i * 3) {
+                                OutlineSupport.concat("", progress, "Value=")
+                            } else if (progress <= i * 2 || progress == OutlineSupport.scaledIndex(i, 5, 2, 1) || progress >= i * 3) {
                                 if ((progress <= i * 3 || progress == i * 3 + 8 || progress >= i * 4)
                                     && (progress <= i * 4 || progress == i * 4 + 6 || progress >= i * 5)) {
                                     stringBuilder.append(emoji)
@@ -2850,7 +2852,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsEleventh(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = CollectionUtils.newBuilder(activity)
+            val stringBuilder = OutlineSupport.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2860,7 +2862,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // This pattern matches the first one but uses a 14-cell blank tail in
                             // row 1: for i=20 that is cells 26 to 39.
                             if (progress > i && (progress == i + 1 || progress >= i * 2 - 14) && progress < i * 2) {
-                                CollectionUtils.concat("", progress, "Value=")
+                                OutlineSupport.concat("", progress, "Value=")
                             } else if (progress <= i * 2 || progress == i * 5 / 2 || progress >= i * 3) {
                                 if ((progress <= i * 3 || progress == i * 3 + 5 || progress >= i * 4)
                                     && (progress <= i * 4 || progress != i * 4 + 1 && progress < i * 5 - 14 || progress >= i * 5)) {
@@ -2878,7 +2880,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsTwelfth(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = CollectionUtils.newBuilder(activity)
+            val stringBuilder = OutlineSupport.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     // Narrow letters (i, j, l, f, r) are written twice per filled cell.
@@ -2900,14 +2902,14 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                         }
                         // Row 0 fills cells 2 through i-13, which are 2 to 7 for i=20.
                         if (progress != 1 && progress < i - 12 || progress >= i) {
-                            if (progress > i && progress != CollectionUtils.scaledOffset(i, 3, 2, 1) && progress < i * 2) {
-                                // appendValue writes into a new StringBuilder, not into
+                            if (progress > i && progress != OutlineSupport.scaledOffset(i, 3, 2, 1) && progress < i * 2) {
+                                // appendAll writes into a new StringBuilder, not into
                                 // stringBuilder, so nothing it produces reaches the result and
                                 // this cell ends as the trailing space.
-                                CollectionUtils.appendValue(StringBuilder(), "", progress, "Value=")
-                            } else if ((progress <= i * 2 || progress == CollectionUtils.scaledOffset(i, 5, 2, 1) || progress >= i * 3)
-                                && (progress <= i * 3 || progress == CollectionUtils.scaledOffset(i, 7, 2, 1) || progress >= i * 4)
-                                && (progress <= i * 4 || progress == CollectionUtils.scaledOffset(i, 9, 2, 1) || progress >= i * 5)) {
+                                OutlineSupport.appendAll(StringBuilder(), "", progress, "Value=")
+                            } else if ((progress <= i * 2 || progress == OutlineSupport.scaledOffset(i, 5, 2, 1) || progress >= i * 3)
+                                && (progress <= i * 3 || progress == OutlineSupport.scaledOffset(i, 7, 2, 1) || progress >= i * 4)
+                                && (progress <= i * 4 || progress == OutlineSupport.scaledOffset(i, 9, 2, 1) || progress >= i * 5)) {
                                 if (isLetterI) {
                                     stringBuilder.append(emoji)
                                     stringBuilder.append(emoji)
@@ -2939,7 +2941,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                         continue
                                     }
                                 } else {
-                                    CollectionUtils.appendValue(StringBuilder(), "", progress, "Value=")
+                                    OutlineSupport.appendAll(StringBuilder(), "", progress, "Value=")
                                 }
                             }
                         } else {
@@ -2966,7 +2968,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                         continue
                                     }
                                 } else {
-                                    CollectionUtils.appendValue(StringBuilder(), "", progress, "Value=")
+                                    OutlineSupport.appendAll(StringBuilder(), "", progress, "Value=")
                                 }
                             }
                         }
@@ -2990,7 +2992,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                     continue
                                 }
                             } else {
-                                CollectionUtils.appendValue(StringBuilder(), "", progress, "Value=")
+                                OutlineSupport.appendAll(StringBuilder(), "", progress, "Value=")
                             }
                         }
                     }
@@ -3490,22 +3492,22 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                 if (i > 0) {
                     when {
                         i % columns == 0 -> ret.append("\n")
-                        // The first line keeps the glyph only at index 2 and at the
-                        // CollectionUtils.scaledOffset(columns, 1, 2, 8) position.
-                        i == CollectionUtils.scaledOffset(columns, 1, 2, 8) || i == 2 || i >= columns -> {
+                        // The first line keeps the glyph only at index 2 and at the a_2.m(columns,
+                        // 1, 2, 8) position.
+                        i == a_2.m(columns, 1, 2, 8) || i == 2 || i >= columns -> {
                             when {
-                                i > columns && i != CollectionUtils.scaledOffset(columns, 3, 2, 4) && i != columns + 5 && i < columns * 2 -> {
-                                    CollectionUtils.concat("", i, "Value=")
+                                i > columns && i != a_2.m(columns, 3, 2, 4) && i != columns + 5 && i < columns * 2 -> {
+                                    a_2.B("", i, "Value=")
                                     ret.append(" ")
                                 }
-                                !(i <= columns * 2 || i == CollectionUtils.scaledOffset(columns, 5, 2, 1) || i >= columns * 3) -> ret.append(" ")
-                                i > columns * 3 && i != CollectionUtils.scaledOffset(columns, 7, 2, 5) && i != columns * 3 + 4 && i < columns * 4
+                                !(i <= columns * 2 || i == a_2.m(columns, 5, 2, 1) || i >= columns * 3) -> ret.append(" ")
+                                i > columns * 3 && i != a_2.m(columns, 7, 2, 5) && i != columns * 3 + 4 && i < columns * 4
                                 -> ret.append(" ")
                                 // Glyph cells of earlier lines also fall through to here. On the
-                                // fifth line the glyph stays at the
-                                // CollectionUtils.scaledOffset(columns, 9, 2, 8) position and at
-                                // columns * 4 + 2. From columns * 5 on, every cell gets the glyph.
-                                i <= columns * 4 || i == CollectionUtils.scaledOffset(columns, 9, 2, 8) -> ret.append(glyph)
+                                // fifth line the glyph stays at the a_2.m(columns, 9, 2, 8)
+                                // position and at columns * 4 + 2. From columns * 5 on, every cell
+                                // gets the glyph.
+                                i <= columns * 4 || i == a_2.m(columns, 9, 2, 8) -> ret.append(glyph)
                                 i == columns * 4 + 2 || i >= columns * 5 -> ret.append(glyph)
                                 else -> ret.append(" ")
                             }
@@ -3525,19 +3527,18 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                 if (i > 0) {
                     when {
                         i % columns == 0 -> ret.append("\n")
-                        i == CollectionUtils.scaledOffset(columns, 1, 2, 8) || i == 2 || i >= columns -> {
+                        i == a_2.m(columns, 1, 2, 8) || i == 2 || i >= columns -> {
                             when {
-                                i > columns && i != CollectionUtils.scaledOffset(columns, 3, 2, 4) && i != columns + 5 && i < columns * 2 -> {
-                                    CollectionUtils.concat("", i, "Value=")
+                                i > columns && i != a_2.m(columns, 3, 2, 4) && i != columns + 5 && i < columns * 2 -> {
+                                    a_2.B("", i, "Value=")
                                     ret.append(" ")
                                 }
-                                !(i <= columns * 2 || i == CollectionUtils.scaledOffset(columns, 5, 2, 1) || i >= columns * 3) -> ret.append(" ")
-                                // Lines three to five each keep one cell, at scaledOffset(columns,
-                                // 5, 2, 1), scaledOffset(columns, 7, 2, 1) and scaledOffset(columns,
-                                // 9, 2, 1). Unlike buildOffsetGlyphGrid, nothing is kept at
-                                // columns * 4 + 2.
-                                !(i <= columns * 3 || i == CollectionUtils.scaledOffset(columns, 7, 2, 1) || i >= columns * 4) -> ret.append(" ")
-                                !(i <= columns * 4 || i == CollectionUtils.scaledOffset(columns, 9, 2, 1) || i >= columns * 5) -> ret.append(" ")
+                                !(i <= columns * 2 || i == a_2.m(columns, 5, 2, 1) || i >= columns * 3) -> ret.append(" ")
+                                // Lines three to five each keep one cell, at a_2.m(columns, 5, 2,
+                                // 1), a_2.m(columns, 7, 2, 1) and a_2.m(columns, 9, 2, 1). Unlike
+                                // buildOffsetGlyphGrid, nothing is kept at columns * 4 + 2.
+                                !(i <= columns * 3 || i == a_2.m(columns, 7, 2, 1) || i >= columns * 4) -> ret.append(" ")
+                                !(i <= columns * 4 || i == a_2.m(columns, 9, 2, 1) || i >= columns * 5) -> ret.append(" ")
                                 else -> ret.append(glyph)
                             }
                         }
@@ -3570,8 +3571,8 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // also kept at 50 (columns * 5 / 2), at 65, and at 82 to 88.
                             i != 1 && i < 9 || i >= columns -> {
                                 when {
-                                    i > columns && i != CollectionUtils.scaledOffset(columns, 3, 2, 4) && i < columns * 2 -> {
-                                        CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                                    i > columns && i != a_2.m(columns, 3, 2, 4) && i < columns * 2 -> {
+                                        a_2.C(StringBuilder(), "", i, "Value=")
                                         ret.append(" ")
                                     }
                                     !(i <= columns * 2 || i == columns * 5 / 2 || i >= columns * 3) -> ret.append(" ")
@@ -3593,8 +3594,8 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // keeping both runs the same width.
                             i != 1 && i < 6 || i >= columns -> {
                                 when {
-                                    i > columns && i != CollectionUtils.scaledOffset(columns, 3, 2, 4) && i < columns * 2 -> {
-                                        CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                                    i > columns && i != a_2.m(columns, 3, 2, 4) && i < columns * 2 -> {
+                                        a_2.C(StringBuilder(), "", i, "Value=")
                                         ret.append(" ")
                                     }
                                     !(i <= columns * 2 || i == columns * 5 / 2 || i >= columns * 3) -> ret.append(" ")
@@ -3615,8 +3616,8 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // The run ends at 6 on both the first and fifth lines.
                             i != 1 && i < 7 || i >= columns -> {
                                 when {
-                                    i > columns && i != CollectionUtils.scaledOffset(columns, 3, 2, 4) && i < columns * 2 -> {
-                                        CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                                    i > columns && i != a_2.m(columns, 3, 2, 4) && i < columns * 2 -> {
+                                        a_2.C(StringBuilder(), "", i, "Value=")
                                         ret.append(" ")
                                     }
                                     !(i <= columns * 2 || i == columns * 5 / 2 || i >= columns * 3) -> ret.append(" ")
@@ -3637,8 +3638,8 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // The run ends at 4 on both the first and fifth lines.
                             i != 1 && i < 5 || i >= columns -> {
                                 when {
-                                    i > columns && i != CollectionUtils.scaledOffset(columns, 3, 2, 4) && i < columns * 2 -> {
-                                        CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                                    i > columns && i != a_2.m(columns, 3, 2, 4) && i < columns * 2 -> {
+                                        a_2.C(StringBuilder(), "", i, "Value=")
                                         ret.append(" ")
                                     }
                                     !(i <= columns * 2 || i == columns * 5 / 2 || i >= columns * 3) -> ret.append(" ")
@@ -3670,7 +3671,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
          */
         @JvmStatic
         fun buildEmojiPatternB(context: TextToEmojiKTActivity, mainCount: Int, item: Int, mainEmoji: String): StringBuilder {
-            val result = CollectionUtils.newBuilder(context);
+            val result = a_2.t(context);
             // Index 0 is skipped and every multiple of mainCount becomes "\n", so each line holds
             // mainCount - 1 cells, and an item of 1 or less appends nothing. A mainCount of 0
             // makes i % mainCount throw ArithmeticException once a length-1 or length-2 branch is
@@ -3685,11 +3686,11 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             result.append("\n")
                         } else if ((i == 1 || i >= 8) && i < mainCount) {
                             result.append(" ")
-                        } else if (i > mainCount && i != CollectionUtils.scaledOffset(mainCount, 3, 2, 4) && i != mainCount + 2 && i < mainCount * 2) {
+                        } else if (i > mainCount && i != a_2.m(mainCount, 3, 2, 4) && i != mainCount + 2 && i < mainCount * 2) {
                             result.append(" ")
                         } else if (i > mainCount * 2 && (i == mainCount * 2 + 1 || i >= mainCount * 3 - 12) && i < mainCount * 3) {
                             result.append(" ")
-                        } else if (i > mainCount * 3 && i != CollectionUtils.scaledOffset(mainCount, 7, 2, 4) && i != mainCount * 3 + 2 && i < mainCount * 4) {
+                        } else if (i > mainCount * 3 && i != a_2.m(mainCount, 7, 2, 4) && i != mainCount * 3 + 2 && i < mainCount * 4) {
                             result.append(" ")
                         } else if (i <= mainCount * 4) {
                             result.append(mainEmoji)
@@ -3705,11 +3706,11 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             result.append("\n")
                         } else if ((i == 1 || i >= 6) && i < mainCount) {
                             result.append(" ")
-                        } else if (i > mainCount && i != CollectionUtils.scaledOffset(mainCount, 3, 2, 4) && i != mainCount + 2 && i < mainCount * 2) {
+                        } else if (i > mainCount && i != a_2.m(mainCount, 3, 2, 4) && i != mainCount + 2 && i < mainCount * 2) {
                             result.append(" ")
                         } else if (i > mainCount * 2 && (i == mainCount * 2 + 1 || i >= mainCount * 2 + 6) && i < mainCount * 3) {
                             result.append(" ")
-                        } else if (i > mainCount * 3 && i != CollectionUtils.scaledOffset(mainCount, 7, 2, 4) && i != mainCount * 3 + 2 && i < mainCount * 4) {
+                        } else if (i > mainCount * 3 && i != a_2.m(mainCount, 7, 2, 4) && i != mainCount * 3 + 2 && i < mainCount * 4) {
                             result.append(" ")
                         } else if (i <= mainCount * 4) {
                             result.append(mainEmoji)
@@ -3725,11 +3726,11 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             result.append("\n")
                         } else if ((i == 1 || i >= 6) && i < mainCount) {
                             result.append(" ")
-                        } else if (i > mainCount && i != CollectionUtils.scaledOffset(mainCount, 3, 2, 4) && i != mainCount + 2 && i < mainCount * 2) {
+                        } else if (i > mainCount && i != a_2.m(mainCount, 3, 2, 4) && i != mainCount + 2 && i < mainCount * 2) {
                             result.append(" ")
                         } else if (i > mainCount * 2 && (i == mainCount * 2 + 1 || i >= mainCount * 2 + 6) && i < mainCount * 3) {
                             result.append(" ")
-                        } else if (i > mainCount * 3 && i != CollectionUtils.scaledOffset(mainCount, 7, 2, 4) && i != mainCount * 3 + 2 && i < mainCount * 4) {
+                        } else if (i > mainCount * 3 && i != a_2.m(mainCount, 7, 2, 4) && i != mainCount * 3 + 2 && i < mainCount * 4) {
                             result.append(" ")
                         } else if (i <= mainCount * 4) {
                             result.append(mainEmoji)
@@ -3772,7 +3773,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildEmojiPatternTwo(context: TextToEmojiKTActivity, mainItem: Int, item: Int, mainEmoji: String): StringBuilder {
-            val result = CollectionUtils.newBuilder(context);
+            val result = a_2.t(context);
             for (i in 0 until item) {
                 if (i > 0) {
                     if (mainEmoji.length == 1) {
@@ -3782,7 +3783,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             result.append(" ")
                         } else if (i > mainItem && i != mainItem + 2 && i < mainItem * 2) {
                             // a "Value=" entry is formatted for the cell, which itself stays blank
-                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                            a_2.C(StringBuilder(), "", i, "Value=")
                             result.append(" ")
                         } else if (i > mainItem * 2 && i != mainItem * 2 + 2 && i < mainItem * 3) {
                             result.append(" ")
@@ -3803,7 +3804,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                         } else if ((i == 1 || i >= 6 || i == 2) && i < mainItem) {
                             result.append(" ")
                         } else if (i > mainItem && i != mainItem + 2 && i < mainItem * 2) {
-                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                            a_2.C(StringBuilder(), "", i, "Value=")
                             result.append(" ")
                         } else if (i > mainItem * 2 && i != mainItem * 2 + 2 && i < mainItem * 3) {
                             result.append(" ")
@@ -3828,7 +3829,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildEmojiPatternThree(context: TextToEmojiKTActivity, mainItem: Int, item: Int, mainEmoji: String): StringBuilder {
-            val result = CollectionUtils.newBuilder(context);
+            val result = a_2.t(context);
             for (i in 0 until item) {
                 if (i > 0) {
                     if (mainEmoji.length == 1 && !mainEmoji.contains("m") && !mainEmoji.contains("w")) {
@@ -3836,12 +3837,12 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             result.append("\n")
                         } else if ((i == 1 || i >= mainItem - 12) && i < mainItem) {
                             result.append(" ")
-                        } else if (i > mainItem && i != CollectionUtils.scaledOffset(mainItem, 3, 2, 4) && i != mainItem + 2 && i < mainItem * 2) {
-                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                        } else if (i > mainItem && i != a_2.m(mainItem, 3, 2, 4) && i != mainItem + 2 && i < mainItem * 2) {
+                            a_2.C(StringBuilder(), "", i, "Value=")
                             result.append(" ")
-                        } else if (i > mainItem * 2 && i != CollectionUtils.scaledOffset(mainItem, 5, 2, 5) && i != mainItem * 2 + 2 && i < mainItem * 3) {
+                        } else if (i > mainItem * 2 && i != a_2.m(mainItem, 5, 2, 5) && i != mainItem * 2 + 2 && i < mainItem * 3) {
                             result.append(" ")
-                        } else if (i > mainItem * 3 && i != CollectionUtils.scaledOffset(mainItem, 7, 2, 4) && i != mainItem * 3 + 2 && i < mainItem * 4) {
+                        } else if (i > mainItem * 3 && i != a_2.m(mainItem, 7, 2, 4) && i != mainItem * 3 + 2 && i < mainItem * 4) {
                             result.append(" ")
                         } else if (i <= mainItem * 4) {
                             result.append(mainEmoji)
@@ -3857,12 +3858,12 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             result.append("\n")
                         } else if ((i == 1 || i >= 6) && i < mainItem) {
                             result.append(" ")
-                        } else if (i > mainItem && i != CollectionUtils.scaledOffset(mainItem, 3, 2, 5) && i != mainItem + 2 && i < mainItem * 2) {
-                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                        } else if (i > mainItem && i != a_2.m(mainItem, 3, 2, 5) && i != mainItem + 2 && i < mainItem * 2) {
+                            a_2.C(StringBuilder(), "", i, "Value=")
                             result.append(" ")
-                        } else if (i > mainItem * 2 && i != CollectionUtils.scaledOffset(mainItem, 5, 2, 6) && i != mainItem * 2 + 2 && i < mainItem * 3) {
+                        } else if (i > mainItem * 2 && i != a_2.m(mainItem, 5, 2, 6) && i != mainItem * 2 + 2 && i < mainItem * 3) {
                             result.append(" ")
-                        } else if (i > mainItem * 3 && i != CollectionUtils.scaledOffset(mainItem, 7, 2, 5) && i != mainItem * 3 + 2 && i < mainItem * 4) {
+                        } else if (i > mainItem * 3 && i != a_2.m(mainItem, 7, 2, 5) && i != mainItem * 3 + 2 && i < mainItem * 4) {
                             result.append(" ")
                         } else if (i <= mainItem * 4) {
                             result.append(mainEmoji)
@@ -3878,12 +3879,12 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             result.append("\n")
                         } else if ((i == 1 || i >= 6) && i < mainItem) {
                             result.append(" ")
-                        } else if (i > mainItem && i != CollectionUtils.scaledOffset(mainItem, 3, 2, 4) && i != mainItem + 2 && i < mainItem * 2) {
-                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                        } else if (i > mainItem && i != a_2.m(mainItem, 3, 2, 4) && i != mainItem + 2 && i < mainItem * 2) {
+                            a_2.C(StringBuilder(), "", i, "Value=")
                             result.append(" ")
-                        } else if (i > mainItem * 2 && i != CollectionUtils.scaledOffset(mainItem, 5, 2, 5) && i != mainItem * 2 + 2 && i < mainItem * 3) {
+                        } else if (i > mainItem * 2 && i != a_2.m(mainItem, 5, 2, 5) && i != mainItem * 2 + 2 && i < mainItem * 3) {
                             result.append(" ")
-                        } else if (i > mainItem * 3 && i != CollectionUtils.scaledOffset(mainItem, 7, 2, 4) && i != mainItem * 3 + 2 && i < mainItem * 4) {
+                        } else if (i > mainItem * 3 && i != a_2.m(mainItem, 7, 2, 4) && i != mainItem * 3 + 2 && i < mainItem * 4) {
                             result.append(" ")
                         } else if (i <= mainItem * 4) {
                             result.append(mainEmoji)
@@ -3902,12 +3903,12 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             result.append("\n")
                         } else if ((i == 1 || i >= 5) && i < mainItem) {
                             result.append(" ")
-                        } else if (i > mainItem && i != CollectionUtils.scaledOffset(mainItem, 3, 2, 5) && i != mainItem + 2 && i < mainItem * 2) {
-                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
+                        } else if (i > mainItem && i != a_2.m(mainItem, 3, 2, 5) && i != mainItem + 2 && i < mainItem * 2) {
+                            a_2.C(StringBuilder(), "", i, "Value=")
                             result.append(" ")
-                        } else if (i > mainItem * 2 && i != CollectionUtils.scaledOffset(mainItem, 5, 2, 6) && i != mainItem * 2 + 2 && i < mainItem * 3) {
+                        } else if (i > mainItem * 2 && i != a_2.m(mainItem, 5, 2, 6) && i != mainItem * 2 + 2 && i < mainItem * 3) {
                             result.append(" ")
-                        } else if (i > mainItem * 3 && i != CollectionUtils.scaledOffset(mainItem, 7, 2, 5) && i != mainItem * 3 + 2 && i < mainItem * 4) {
+                        } else if (i > mainItem * 3 && i != a_2.m(mainItem, 7, 2, 5) && i != mainItem * 3 + 2 && i < mainItem * 4) {
                             result.append(" ")
                         } else if (i <= mainItem * 4) {
                             result.append(mainEmoji)

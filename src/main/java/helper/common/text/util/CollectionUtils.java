@@ -5,7 +5,7 @@ import android.util.Log;
 
 /**
  * Helpers of the text-to-emoji grid builders. Several names stand for one thing, as the builders
- * call them.
+ * call them (the Kotlin screen also reaches this class as OutlineSupport and a_2).
  */
 public class CollectionUtils {
 
@@ -39,6 +39,14 @@ public class CollectionUtils {
         return scaledOffset(x, a, b, c);
     }
 
+    public static int offsetFor(int x, int a, int b, int c) {
+        return scaledOffset(x, a, b, c);
+    }
+
+    public static int m(int x, int a, int b, int c) {
+        return scaledOffset(x, a, b, c);
+    }
+
     // x * a / b - c: offsetOfAlt(20, 3, 2, 2) is 28.
     public static int offsetOfAlt(int x, int a, int b, int c) {
         return x * a / b - c;
@@ -50,6 +58,14 @@ public class CollectionUtils {
     }
 
     public static StringBuilder createBuilder(Context context) {
+        return newBuilder(context);
+    }
+
+    public static StringBuilder context(Context context) {
+        return newBuilder(context);
+    }
+
+    public static StringBuilder t(Context context) {
         return newBuilder(context);
     }
 
@@ -73,6 +89,22 @@ public class CollectionUtils {
         return appendValue(builder, prefix, value, tag);
     }
 
+    public static String appendValueTo(StringBuilder builder, String prefix, int value, String tag) {
+        return appendValue(builder, prefix, value, tag);
+    }
+
+    public static String appendAll(StringBuilder builder, String prefix, int value, String tag) {
+        return appendValue(builder, prefix, value, tag);
+    }
+
+    public static String buildMessage(StringBuilder builder, String prefix, int value, String tag) {
+        return appendValue(builder, prefix, value, tag);
+    }
+
+    public static String C(StringBuilder builder, String prefix, int value, String tag) {
+        return appendValue(builder, prefix, value, tag);
+    }
+
     public static String formatValue(StringBuilder builder, String prefix, int value, String tag) {
         return appendValue(builder, prefix, value, tag);
     }
@@ -82,6 +114,14 @@ public class CollectionUtils {
     }
 
     public static String concat(String prefix, int value, String tag) {
+        return formatValue(prefix, value, tag);
+    }
+
+    public static String appendValue(String prefix, int value, String tag) {
+        return formatValue(prefix, value, tag);
+    }
+
+    public static String B(String prefix, int value, String tag) {
         return formatValue(prefix, value, tag);
     }
 
