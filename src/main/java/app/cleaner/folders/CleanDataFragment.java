@@ -54,7 +54,7 @@ public class CleanDataFragment extends Fragment {
     }
 
     /**
-     * Call only after D has run. fileList and shownList are null until then, and clear() would
+     * Call only after onCreateView has run. fileList and shownList are null until then, and clear() would
      * throw.
      */
     public void loadPath(String path) {

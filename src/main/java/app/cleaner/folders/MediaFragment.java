@@ -160,7 +160,7 @@ public class MediaFragment extends Fragment {
         recyclerView.setLayoutManager(manager);
 
 
-        // Posted to the main looper, so the scan runs on the main thread after D has returned the
+        // Posted to the main looper, so the scan runs on the main thread after onCreateView has returned the
         // view.
         new Handler(view.getContext().getMainLooper()).post(new Runnable() {
             public void run() {
