@@ -1124,12 +1124,12 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                     // No length split here: any str is written as given and never doubled, and an
                     // empty str leaves only blanks and newlines.
                     var str2 = " "
-                    // With lineWidth 20, row 0 fills offsets 2 and 6 (lineWidth / 2 - 4), rows 1
-                    // and 3 offsets 2 and 10, row 2 offsets 2..4, row 4 offsets 2 and 6, and rows
+                    // With lineWidth 20, row 0 fills offsets 2 and 14 (lineWidth / 2 + 4), rows 1
+                    // and 3 offsets 2 and 10, row 2 offsets 2..4, row 4 offsets 2 and 14, and rows
                     // from 5 on are solid.
                     if (i % lineWidth == 0) {
                         str2 = "\n"
-                    } else if (i == lineWidth / 2 - 4 || i == 2 || i >= lineWidth) {
+                    } else if (i == lineWidth / 2 + 4 || i == 2 || i >= lineWidth) {
                         // Row-1 cells other than lineWidth * 3 / 2 and lineWidth + 2 take this
                         // branch and stay blank.
                         if (i > lineWidth && i != lineWidth * 3 / 2 && i != lineWidth + 2 && i < lineWidth * 2) {
@@ -1137,7 +1137,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                         } else if (i <= lineWidth * 2 || i != 1 + lineWidth * 2 && i < (lineWidth * 3) - 15 || i >= lineWidth * 3) {
                             if (i <= lineWidth * 3 || i == lineWidth * 7 / 2 || i == lineWidth * 3 + 2 || i >= lineWidth * 4) {
                                 // Row 4 is tested in two parts; a match in either writes str.
-                                if (i <= lineWidth * 4 || i == lineWidth * 9 / 2 - 4) {
+                                if (i <= lineWidth * 4 || i == lineWidth * 9 / 2 + 4) {
                                     sb.append(str)
                                     continue
                                 } else if (i == lineWidth * 4 + 2 || i >= lineWidth * 5) {

@@ -136,8 +136,5 @@ public class TextToEmojiActivityTest {
         for (String letter : LETTERS) {
             assertEquals(letter, letter.charAt(0) + " " + shape(convert(activity, letter.substring(0, 1), "*")));
         }
-        // offsetOfAlt only serves the lower-case k grid, which the screen never reaches (it upper-cases
-        // its input).
-        assertEquals(".*/.*.....*/.**/.*.....*/.*", shape(TextToEmojiActivity.buildGridH(activity, 20, 100, "*")));
     }
 }

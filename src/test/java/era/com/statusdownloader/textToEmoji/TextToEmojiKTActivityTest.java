@@ -67,16 +67,7 @@ public class TextToEmojiKTActivityTest {
         String[] java = convert(start(TextToEmojiActivity.class), letters, "*").split("\n\n");
         assertEquals(26, kt.length);
         for (int i = 0; i < 26; i++) {
-            String letter = letters.substring(i, i + 1);
-            if (letter.equals("K")) {
-                // The Kotlin K writes its arm cells as lineWidth / 2 - 4 and lineWidth * 9 / 2 - 4
-                // where the Java K adds 4: rows 0 and 4 differ, rows 1 to 3 match.
-                String[] k = kt[i].split("\n"), j = java[i].split("\n");
-                assertEquals(k[1] + k[2] + k[3], j[1] + j[2] + j[3]);
-                assertEquals(" *   *             ", k[0]);
-            } else {
-                assertEquals(letter, java[i], kt[i]);
-            }
+            assertEquals(letters.substring(i, i + 1), java[i], kt[i]);
         }
     }
 
