@@ -89,8 +89,8 @@ public class PermissionsListener implements MultiplePermissionsListener {
 
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken token) {
-        // No rationale is shown; the pending request is cancelled instead.
-        token.cancelPermissionRequest();
+        // No rationale is shown; the system is asked again.
+        token.continuePermissionRequest();
 
     }
 

@@ -33,6 +33,7 @@ public class InstallStatusListener implements OnSuccessListener<AppUpdateInfo> {
                     return;
                 } catch (IntentSender.SendIntentException e) {
                     Log.d("SendIntentException", "ignored");
+                    SplashActivity.launchMainActivity(this.activity);
                     return;
                 }
             }

@@ -119,8 +119,8 @@ public class MainActivity extends AppCompatActivity{
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-                        // The request is cancelled without showing any rationale to the user.
-                        token.cancelPermissionRequest();
+                        // No rationale is shown; the system is asked again.
+                        token.continuePermissionRequest();
                     }
                 }).check();
 

@@ -56,8 +56,8 @@ public class SplashActivity extends AppCompatActivity {
 
         ConstraintLayout mainLayout = findViewById(R.id.main_layout);
 
-        // The install listener is registered here and removed in onPause only when the activity is
-        // finishing.
+        // The install listener is registered here and removed in onPause when the activity is
+        // finishing, else in onDestroy.
         appUpdateManager = AppUpdateManagerFactory.create(this);
         updateTask = appUpdateManager.getAppUpdateInfo();
         installListener = new InstallStateListener(this);
@@ -160,6 +160,7 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        appUpdateManager.unregisterListener(installListener);
         super.onDestroy();
     }
 

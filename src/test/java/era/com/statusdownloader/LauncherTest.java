@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.IntentSender;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -18,8 +20,11 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+
+import app.listeners2.InstallStatusListener;
 
 import era.com.statusdownloader.aboutApplication.AboutApplicationActivity;
 import era.com.statusdownloader.whatsAppWeb.WhatsAppWebActivity;
@@ -112,6 +117,29 @@ public class LauncherTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView text = splash.findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals("An update has just been downloaded.\nRestart to update", text.getText().toString());
+    }
+
+    @Test
+    public void anUpdateFlowThatCannotStartOpensTheMainScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.appUpdateManager = new FakeAppUpdateManager(app) {
+            @Override
+            public boolean startUpdateFlowForResult(AppUpdateInfo info, int type, Activity activity, int requestCode)
+                    throws IntentSender.SendIntentException {
+                throw new IntentSender.SendIntentException();
+            }
+        };
+        new InstallStatusListener(splash).onSuccess(new AppUpdateInfo(2, 0));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSplashDestroyedWithoutFinishingHearsNoMoreOfTheDownload() {
+        FakeAppUpdateManager updates = (FakeAppUpdateManager) AppUpdateManagerFactory.create(app);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy().get();
+        updates.downloadCompletes();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(splash.findViewById(com.google.android.material.R.id.snackbar_text));
     }
 
     @Test

@@ -76,12 +76,17 @@ public class TilesTest {
         return activity;
     }
 
-    /** Answers Dexter's pending storage request with a denial (permanent: no rationale asked). */
-    void denyStorage() {
+    /** Answers Dexter's pending storage request, asked of the system, with the given result. */
+    void answerStorage(int result) {
         DexterActivity activity = openDexter();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
-        activity.onRequestPermissionsResult(42, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        activity.onRequestPermissionsResult(42, STORAGE, new int[]{result, result});
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A denial with no rationale asked: permanent. */
+    void denyStorage() {
+        answerStorage(PackageManager.PERMISSION_DENIED);
     }
 
     void assertSettingsDialogOpensAppDetails() {
@@ -160,18 +165,17 @@ public class TilesTest {
     }
 
     @Test
-    public void aDenialThatMayBeAskedAgainCancelsTheRequestWithTheToastOnly() {
+    public void aDenialThatMayBeAskedAgainAsksTheSystemAgainAndAGrantOpensTheScreen() {
         for (String permission : STORAGE) {
             shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
         }
         MainActivity main = openMain();
-        openDexter();
+        answerStorage(PackageManager.PERMISSION_DENIED);
+        assertNull(ShadowDialog.getLatestDialog());
         install("com.whatsapp");
         tile(main, 0).performClick();
-        openDexter();
-        assertEquals("Permission Are Required !", ShadowToast.getTextOfLatestToast());
-        assertNull(ShadowDialog.getLatestDialog());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        answerStorage(PackageManager.PERMISSION_GRANTED);
+        assertEquals(WhatsAppStatusActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -103,9 +103,6 @@ public class SavedStatusActivity extends AppCompatActivity {
             if (statusFile != null) {
                 int len = statusFile.length;
                 if (len > 0) {
-                    // This view is hidden as soon as the folder has any entry. A folder holding
-                    // only other file types therefore shows an empty grid.
-                    noDataContainer.setVisibility(View.GONE);
                     for (int i = 0; i < len; i++) {
                         // This is a substring test, not a suffix test, and it is case-sensitive.
                         // "a.jpg.bak" is included, but "A.JPG" is not.
@@ -114,6 +111,8 @@ public class SavedStatusActivity extends AppCompatActivity {
                             statusList.add(l);
                         }
                     }
+                    // The no-data view stays when no entry is an image or a video.
+                    noDataContainer.setVisibility(statusList.isEmpty() ? View.VISIBLE : View.GONE);
 
                     // This is the same list object as statusList, not a copy, and it is handed to
                     // the load-more listener below.

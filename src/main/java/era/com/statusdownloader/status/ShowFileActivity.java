@@ -250,6 +250,8 @@ public class ShowFileActivity extends AppCompatActivity {
                 Log.d("FileCopy","FileCopy");
             } catch (Exception e) {
                 e.printStackTrace();
+                // A failed copy leaves no empty file behind, so a later save copies again.
+                destination.delete();
             }
         } else {
             // Already copied: only scan it again

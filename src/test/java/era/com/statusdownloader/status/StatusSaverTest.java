@@ -2,6 +2,7 @@ package era.com.statusdownloader.status;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -215,6 +216,13 @@ public class StatusSaverTest {
     public void saveKeepsAnExistingCopy() throws IOException {
         file(SAVED, "a.jpg", "older");
         assertEquals("older", saveAndRead());
+    }
+
+    @Test
+    public void aSaveThatCannotReadTheStatusLeavesNoEmptyCopy() throws IOException {
+        openFile("image", new File(STORAGE, "WhatsApp/Media/.Statuses/a.jpg")).saveButton.performClick();
+        assertFalse(new File(SAVED, "a.jpg").exists());
+        assertEquals("a.jpg", saveAndRead());
     }
 
     @Test

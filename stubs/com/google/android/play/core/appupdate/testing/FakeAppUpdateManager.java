@@ -3,6 +3,7 @@ package com.google.android.play.core.appupdate.testing;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.IntentSender;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -44,7 +45,8 @@ public class FakeAppUpdateManager implements AppUpdateManager {
     }
 
     @Override
-    public boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, int appUpdateType, Activity activity, int requestCode) {
+    public boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, int appUpdateType, Activity activity, int requestCode)
+            throws IntentSender.SendIntentException {
         confirmationDialogVisible = true;
         return true;
     }
