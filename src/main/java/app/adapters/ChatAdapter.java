@@ -134,6 +134,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                // A value that cannot be parsed is shown as stored, not a recycled row's date.
+                cust.date.setText(dateVal);
             }
 
 

@@ -28,11 +28,11 @@ public class BusinessChatLoadTask implements Runnable {
 
     @Override
     public void run() {
-        // The query and the view changes both happen in the posted block, not in this run().
+        // The query happens here, on the executor; the view changes happen in the posted block.
+        final List<BusinessItem> allChat = AppDatabase.getInstance(activity.context).database.getWhatsAppBusinessItemDao().getAll();
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final List<BusinessItem> allChat = AppDatabase.getInstance(activity.context).database.getWhatsAppBusinessItemDao().getAll();
                 if (allChat.size() > 0) {
                     // position must be a valid index into getAll(). The map is looked up by the
                     // item's own keyword.

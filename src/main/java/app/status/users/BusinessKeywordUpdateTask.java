@@ -68,8 +68,9 @@ public class BusinessKeywordUpdateTask implements Runnable {
                 cursor.close();
                 query.release();
             }
-            // New keyword: insert a row with id 0 whose history holds only this message.
-            if (item1 == null) {
+            // New keyword: insert a row with id 0 whose history holds only this message, unless it
+            // is a "new messages" summary, which is never stored.
+            if (item1 == null && !message.contains("new messages")) {
                 BusinessItem whatsAppItem = new BusinessItem();
                 whatsAppItem.id = 0;
                 whatsAppItem.keyword = keyword;
@@ -91,7 +92,7 @@ public class BusinessKeywordUpdateTask implements Runnable {
                     // Runs whether or not the insert throws.
                     insertDao.database.endTransaction();
                 }
-            } else {
+            } else if (item1 != null) {
                 // The updates below swap id 0 for the stored id, so the existing row is the one
                 // updated.
                 BusinessItem whatsAppItem = new BusinessItem();

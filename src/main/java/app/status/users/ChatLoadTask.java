@@ -28,12 +28,11 @@ public class ChatLoadTask implements Runnable {
 
     @Override
     public void run() {
-        // Both the query and the view updates run inside the posted block. This run() only posts
-        // it.
+        // The query runs here, on the executor; the view updates run inside the posted block.
+        final List<WhatsAppItem> allChat = AppDatabase.getInstance(activity.context).database.getWhatsAppItemDao().getAll();
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final List<WhatsAppItem> allChat = AppDatabase.getInstance(activity.context).database.getWhatsAppItemDao().getAll();
                 if (allChat.size() > 0) {
                     // position indexes the order returned by getAll() and must be below its size.
                     // The map's keys are keywords.

@@ -67,8 +67,9 @@ public class KeywordUpdateTask implements Runnable {
                 cursor.close();
                 query.release();
             }
-            // No stored row yet: insert one with id 0 and a history of just this message.
-            if (item1 == null) {
+            // No stored row yet: insert one with id 0 and a history of just this message, unless it
+            // is a "new messages" summary, which is never stored.
+            if (item1 == null && !message.contains("new messages")) {
                 WhatsAppItem whatsAppItem = new WhatsAppItem();
                 whatsAppItem.id = 0;
                 whatsAppItem.keyword = keyword;
@@ -90,7 +91,7 @@ public class KeywordUpdateTask implements Runnable {
                     // Runs even when the insert throws.
                     insertDao.database.endTransaction();
                 }
-            } else {
+            } else if (item1 != null) {
                 // id 0 is replaced with the stored id below, so updateItem targets the existing
                 // row.
                 WhatsAppItem whatsAppItem = new WhatsAppItem();

@@ -23,12 +23,12 @@ public class ListRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // When owner.getActivity() is null nothing runs, and the executor is not shut down.
+        // When owner.getActivity() is null nothing runs. The query runs here, on the executor.
         if (owner.getActivity() != null) {
+            final List<BusinessItem> allChat = AppDatabase.getInstance(owner.context).database.getWhatsAppBusinessItemDao().getAll();
             owner.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    List<BusinessItem> allChat = AppDatabase.getInstance(owner.context).database.getWhatsAppBusinessItemDao().getAll();
                     if (allChat.size() > 0) {
                         owner.emptyCard.setVisibility(View.GONE);
                         // Appends to owner.items, which keeps whatever it already held.
@@ -62,5 +62,7 @@ public class ListRefreshTask implements Runnable {
                 }
             });
         }
+        // Its one task is done: the executor's thread ends either way.
+        executor.shutdown();
     }
 }

@@ -25,18 +25,16 @@ public class WhatsAppLoadTask implements Runnable {
     @Override
     public void run() {
 
-        // When fragment.getActivity() is null, nothing runs and the executor is never shut down.
+        // When fragment.getActivity() is null, nothing runs.
         if(fragment.getActivity()!=null){
             try {
 
-                // The whole body, including the database query, runs inside this runOnUiThread
-                // runnable.
+                // The database query runs here, on the executor; the rest runs inside this
+                // runOnUiThread runnable.
+                final List<WhatsAppItem>   itemList1 = ((WhatsAppItemDaoImpl) AppDatabase.getInstance(fragment.context).database.getWhatsAppItemDao()).getAll();
                 fragment.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
-
-                        List<WhatsAppItem>   itemList1 = ((WhatsAppItemDaoImpl) AppDatabase.getInstance(fragment.context).database.getWhatsAppItemDao()).getAll();
 
 
 
@@ -85,8 +83,7 @@ public class WhatsAppLoadTask implements Runnable {
                             Log.d("itemSize", "nullorzero");
                         }
 
-                        // The executor is shut down only after the UI work, so its thread can end
-                        // once it is idle.
+                        // run() has already shut the executor down, so this check finds it done.
                         if(!service.isShutdown()){
                             service.shutdown();
                         }
@@ -99,6 +96,8 @@ public class WhatsAppLoadTask implements Runnable {
                 e.printStackTrace();
             }
         }
+        // Its one task is done: the executor's thread ends either way.
+        service.shutdown();
 
     }
 }
