@@ -36,11 +36,10 @@ public class RepeatTextRunnable implements Runnable {
             result = n.c(input, count);
         }
 
-        // A count of 0 or less gives an empty result, and the progress bar then stays visible.
+        // A count of 0 gives an empty result, which leaves the earlier text in place.
+        activity.progressBar.setVisibility(View.GONE);
+        activity.repeatButton.setVisibility(View.VISIBLE);
         if (!result.isEmpty()) {
-            activity.progressBar.setVisibility(View.GONE);
-            activity.repeatButton.setVisibility(View.VISIBLE);
-
             activity.repeatedText.setText(result);
         }
     }

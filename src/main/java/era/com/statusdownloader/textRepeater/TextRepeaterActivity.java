@@ -95,7 +95,8 @@ public class TextRepeaterActivity extends AppCompatActivity {
                 if(count.isEmpty()){
                     countInput.setError("Please enter count value.");
                     isValid  = false;
-                } else if(Integer.parseInt(count) > 5000){
+                } else if(!count.matches("0*\\d{1,9}") || Integer.parseInt(count) > 5000){
+                    // Too many digits for an int, or not a number: the same count error.
                     countInput.setError("Entered count value should be less than 5000.");
                     isValid = false;
                 }

@@ -1912,7 +1912,8 @@ public class TextToEmojiActivity extends AppCompatActivity {
                         str.append("\n");
                     } else if ((j == 1 || j >= screenWidth - 12) && j < (screenWidth)) {
                         str.append(" ");
-                    } else if ((j > screenWidth) && ((j != (screenWidth + 1))) && (j < screenWidth * 2)) {
+                    } else if ((j > screenWidth) && ((j != (screenWidth + 2))) && (j < screenWidth * 2)) {
+                        str.append(" ");
                         StringBuilder append = new StringBuilder();
                         CollectionUtils.appendValue(append, "", j, "Value=");
                     } else if (j > (screenWidth * 2)) {
@@ -1934,7 +1935,8 @@ public class TextToEmojiActivity extends AppCompatActivity {
 
                     else if ((j == 1 || j >= 5) && j < (screenWidth)) {
                         str.append(" ");
-                    } else if (((j) > screenWidth) && ((j != (screenWidth + 3)) && (j < screenWidth * 2))) {
+                    } else if (((j) > screenWidth) && ((j != (screenWidth + 2)) && (j < screenWidth * 2))) {
+                        str.append(" ");
                         StringBuilder append = new StringBuilder();
                         CollectionUtils.appendValue(append, "", j, "Value=");
                     } else if (j > ((screenWidth * 2))) {
@@ -1968,6 +1970,7 @@ public class TextToEmojiActivity extends AppCompatActivity {
                     } else if ((j == 1 || (j >= screenWidth - 12) || (j == 2)) && (j < (screenWidth))) {
                         str.append(" ");
                     } else if ((j > screenWidth - 1) && ((j != screenWidth + 2 && j < screenWidth * 2))) {
+                        str.append(" ");
                         StringBuilder append = new StringBuilder();
                         CollectionUtils.appendValue(append, "", j, "Value=");
                     } else if ((j > screenWidth * 2) && (j != ((screenWidth*5)/2)+1) && (j != ((screenWidth*5)/2)) && (j != ((screenWidth * 2)+2)) && (j < (screenWidth * 3))) {
@@ -1986,7 +1989,8 @@ public class TextToEmojiActivity extends AppCompatActivity {
                         str.append("\n");
                     else if ((j == 1 || j >= 6 || j == 2) && (j < (screenWidth))) {
                         str.append(" ");
-                    } else if ((j > screenWidth - 1) && ((j != (screenWidth + 4)) && (j < screenWidth * 2))) {
+                    } else if ((j > screenWidth - 1) && ((j != (screenWidth + 2)) && (j < screenWidth * 2))) {
+                        str.append(" ");
                         StringBuilder append = new StringBuilder();
                         CollectionUtils.appendValue(append, "", j, "Value=");
                     } else if ((j > (screenWidth * 2)) && ((j != ((screenWidth * 2)+6) && (j != ((screenWidth * 2)+2)) && (j != ((screenWidth * 2)+7))) && (j < (screenWidth * 3)))) {
@@ -2005,7 +2009,8 @@ public class TextToEmojiActivity extends AppCompatActivity {
                         str.append("\n");
                     else if ((j == 1 || j >= 6 || j == 2) && (j < (screenWidth)) ) {
                         str.append(" ");
-                    } else if ((j > screenWidth - 1) && (j != screenWidth + 4 && j < screenWidth * 2)) {
+                    } else if ((j > screenWidth - 1) && (j != screenWidth + 2 && j < screenWidth * 2)) {
+                        str.append(" ");
                         StringBuilder append = new StringBuilder();
                         CollectionUtils.appendValue(append, "", j, "Value=");
                     }  else if ((j > (screenWidth * 2)) && ((j != ((screenWidth * 2)+6) && (j != ((screenWidth * 2)+2)) && (j != ((screenWidth * 2)+7))) && (j < (screenWidth * 3)))) {
@@ -2024,7 +2029,8 @@ public class TextToEmojiActivity extends AppCompatActivity {
                         str.append("\n");
                     else if ((j == 1 || j >= 6 || j == 2) && (j < (screenWidth))) {
                         str.append(" ");
-                    } else if ((j > screenWidth - 1) && ((j != (screenWidth + 4)) && (j < screenWidth * 2))) {
+                    } else if ((j > screenWidth - 1) && ((j != (screenWidth + 2)) && (j < screenWidth * 2))) {
+                        str.append(" ");
                         StringBuilder append = new StringBuilder();
                         CollectionUtils.appendValue(append, "", j, "Value=");
                     } else if ((j > (screenWidth * 2)) && ((j != ((screenWidth * 2)+6) && (j != ((screenWidth * 2)+2)) && (j != ((screenWidth * 2)+7))) && (j < (screenWidth * 3)))) {

@@ -748,22 +748,20 @@ class TextToEmojiKTActivity : AppCompatActivity() {
             for (x in 0 until value) {
                 if (x > 0 ) run {
                     if ( emojiOne.length == 1 ) {
-                        // In row 1, cells other than count+1 only call appendValue on a new
-                        // StringBuilder and append nothing to result, so that row gets no padding
-                        // spaces.
+                        // Row 1 keeps cell count+2 and pads its other cells with spaces, as in
+                        // buildEmojiLayoutE.
                         if (x % count == 0 ) result.append("\n")
                         else if((x == 1 || x >= count - 12) && x < count) result.append(" ")
-                        else if(x > count && x != count+1 && x < count*2) CollectionUtils.appendValue(StringBuilder(), "", x, "Value=")
+                        else if(x > count && x != count+2 && x < count*2) { CollectionUtils.appendValue(StringBuilder(), "", x, "Value="); result.append(" ") }
                         else if(x > count*2 && (x == count*2 + 1 || x >= count*3-13) && x < count*3) result.append(" ")
                         else if(x > count*3 && x != count*3+2 && x < count*4) result.append(" ")
                         else if(x > count*4 && x != count*4+2 && x < count*5) result.append(" ")
                         else result.append(emojiOne)
                     } else if (emojiOne.length == 2) {
-                        // In this branch row 1 keeps cell count+3 instead of count+1. The other
-                        // cells of that row append nothing, as above.
+                        // Row 1 is the same in this branch.
                         if (x % count == 0 ) result.append("\n")
                         else if((x == 1 || x >= 5)  && x < count) result.append(" ")
-                        else if(x > count && x != count+3 && x < count*2) CollectionUtils.appendValue(StringBuilder(), "", x, "Value=")
+                        else if(x > count && x != count+2 && x < count*2) { CollectionUtils.appendValue(StringBuilder(), "", x, "Value="); result.append(" ") }
                         else if(x > count*2 && (x == count*2+1 || x >= count*2+4) && x < count*3)  result.append(" ")
                         else if(x > count*3 && x != count*3+2 && x < count*4)  result.append(" ")
                         else if(x > count*4 && x != count*4+2 && x < count*5)   result.append(" ")
@@ -785,7 +783,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                     if (emojiOne.length == 1 && !emojiOne.contains("m") && !emojiOne.contains("w")) run {
                         if (x % count == 0 ) result.append("\n")
                         else if ((x == 1 || x >= count-12 || x == 2) && x < count ) result.append(" ")
-                        else if (x > count && x != count+2 && x < count*2) CollectionUtils.appendValue(StringBuilder(), "", x, "Value=")
+                        else if(x > count && x != count+2 && x < count*2) { CollectionUtils.appendValue(StringBuilder(), "", x, "Value="); result.append(" ") }
                         else if (x > count*2 && x != count*5/2 + 1 && x != count*2 + 2 && x != count*5/2 && x < count*3) result.append(" ")
                         else if (x > count*3 && x != CollectionUtils.scaledIndex(count, 7, 2, 3) && x != count*3 + 2 && x < count*4) result.append(" ")
                         else if (x > count*4 && (x == count*4 + 1 || x >= count*5-12 || x == count*4 + 2) && x < count*5) result.append(" ")
@@ -795,7 +793,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                         // inside row 3. Otherwise row 3 keeps only count*3+2.
                         if (x % count == 0 ) result.append("\n")
                         else if ((x == 1 || x >= 6 || x == 2) && x < count  ) result.append(" ")
-                        else if(x > count && x != count+4 && x < count*2) CollectionUtils.appendValue(StringBuilder(), "", x, "Value=")
+                        else if(x > count && x != count+2 && x < count*2) { CollectionUtils.appendValue(StringBuilder(), "", x, "Value="); result.append(" ") }
                         else if(x > count*2 && x != count*2 + 6 && x != count*2 + 2 && x != count*2 + 7 && x < count*3) result.append(" ")
                         else if(x > count*3 && x != count*3 + 12 && x != count*3 + 2 && x < count*4) result.append(" ")
                         else if(x > count*4 && (x == count*4 + 1 || x >= count*4 + 6 || x == count*4 + 2) && x < count*5) result.append(" ")
@@ -805,7 +803,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                         // be made to all three.
                         if (x % count == 0 ) result.append("\n")
                         else if ((x == 1 || x >= 6 || x == 2 ) && x < count ) result.append(" ")
-                        else if(x > count && x != count+4 && x < count*2) CollectionUtils.appendValue(StringBuilder(), "", x, "Value=")
+                        else if(x > count && x != count+2 && x < count*2) { CollectionUtils.appendValue(StringBuilder(), "", x, "Value="); result.append(" ") }
                         else if(x > count*2 && x != count*2 + 6 && x != count*2 + 2 && x != count*2 + 7 && x < count*3) result.append(" ")
                         else if(x > count*3 && x != count*3 + 12 && x != count*3 + 2 && x < count*4) result.append(" ")
                         else if(x > count*4 && (x == count*4 + 1 || x >= count*4 + 6 || x == count*4 + 2) && x < count*5) result.append(" ")
@@ -813,7 +811,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                     } else if (emojiOne.length == 2 && (emojiOne.contains("m") || emojiOne.contains("w"))) run {
                         if (x % count == 0 ) result.append("\n")
                         else if ((x == 1  || x >= 6 || x == 2 ) && x < count ) result.append(" ")
-                        else if(x > count && x != count+4 && x < count*2) CollectionUtils.appendValue(StringBuilder(), "", x, "Value=")
+                        else if(x > count && x != count+2 && x < count*2) { CollectionUtils.appendValue(StringBuilder(), "", x, "Value="); result.append(" ") }
                         else if(x > count*2 && x != count*2 + 6 && x != count*2 + 2 && x != count*2 + 7 && x < count*3) result.append(" ")
                         else if(x > count*3 && x != count*3 + 12 && x != count*3 + 2 && x < count*4) result.append(" ")
                         else if( x > count*4 && (x == count*4 + 1 || x >= count*4 + 6 || x == count*4 + 2) && x < count*5) result.append(" ")

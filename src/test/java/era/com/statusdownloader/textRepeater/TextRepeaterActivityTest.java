@@ -73,11 +73,13 @@ public class TextRepeaterActivityTest {
     }
 
     @Test
-    public void emptyTextEmptyCountAndCountsOver5000RepeatNothing() {
+    public void emptyTextEmptyCountAndCountsOver5000OrOverAnIntRepeatNothing() {
         TextRepeaterActivity activity = open();
         repeat(activity, "", "");
         assertEquals("Please enter some text.", activity.inputText.getError().toString());
         assertEquals("Please enter count value.", activity.countInput.getError().toString());
+        repeat(activity, "hi", "99999999999");
+        assertEquals("Entered count value should be less than 5000.", activity.countInput.getError().toString());
         repeat(activity, "hi", "5001");
         assertEquals("Entered count value should be less than 5000.", activity.countInput.getError().toString());
         assertEquals("", activity.repeatedText.getText().toString());
