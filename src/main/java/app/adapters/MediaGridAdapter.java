@@ -290,7 +290,8 @@ public class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-
+                    // A tap while the grid is being rebound has no position yet.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     FileItem item= getOuter().items.get(getAdapterPosition());
 
 

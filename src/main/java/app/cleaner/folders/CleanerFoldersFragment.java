@@ -31,6 +31,8 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -93,7 +95,7 @@ public class CleanerFoldersFragment extends Fragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1,false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        // loadFolders only posts the scan, so the scan runs on the main thread after this method
+        // loadFolders only starts the scan, so the scan runs on its own thread after this method
         // returns.
         loadFolders();
 
@@ -133,12 +135,14 @@ public class CleanerFoldersFragment extends Fragment {
     public UpdateReceiver receiver;
 
     /**
-     * Sums file lengths under root recursively. listFiles returns null for an unreadable
-     * directory, and the loop then throws NullPointerException.
+     * Sums file lengths under root recursively. An unreadable directory lists as null and counts
+     * as empty.
      */
     public  long computeSize(File root) {
         long size=0;
-        for (final File fileEntry : root.listFiles()) {
+        File[] entries = root.listFiles();
+        if (entries == null) return size;
+        for (final File fileEntry : entries) {
             if (fileEntry.isFile()) {
                 System.out.println(fileEntry.getName() + " "
                         + fileEntry.length());
@@ -176,14 +180,16 @@ public class CleanerFoldersFragment extends Fragment {
     public final void loadFolders(){
         recyclerView.clearOnScrollListeners();
         // Each reload makes new list objects, while earlier adapters and callbacks keep the old
-        // full list.
-        folderItems = new ArrayList<>();
+        // full list. The scan below fills its own reload's list, even when a later reload starts.
+        final List<FolderItem> folderItems = this.folderItems = new ArrayList<>();
         displayedItems = new ArrayList<>();
         folderItems.clear();
         displayedItems.clear();
         if(adapter!=null) adapter.notifyDataSetChanged();
-        // Runs on the main thread, so the views can be updated directly inside the scan.
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        // The scan runs on its own thread; the views are updated on the main thread.
+        final Handler main = new Handler(Looper.getMainLooper());
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 if (folderType != null && folderType.equals("whats_app")) {
@@ -204,6 +210,8 @@ public class CleanerFoldersFragment extends Fragment {
                                         // total.
                                         if (!file.getName().equals("WhatsApp Business Quick Reply Attachments")) {
                                             File[] fileArray = file.listFiles();
+                                            // An unreadable folder is left out.
+                                            if (fileArray == null) continue;
                                             long rootSize = 0;
                                             // Only files directly in each folder count. Files in
                                             // nested subfolders are left out of both rootSize and
@@ -229,13 +237,13 @@ public class CleanerFoldersFragment extends Fragment {
                                 // storage.
                                 String totalSize = getTotalStorageText();
                                 String usedSize = formatSize(size);
-                                sizeTextView.setText(usedSize + " / " + totalSize);
+                                main.post(() -> sizeTextView.setText(usedSize + " / " + totalSize));
 
                                 // This value is only logged. The recursive total includes nested
                                 // files, so it can exceed size.
                                 Log.d("ReadableSize", "" + formatSize(computeSize(dir)));
 
-                                setFolders(folderItems);
+                                main.post(() -> setFolders(folderItems));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -262,6 +270,7 @@ public class CleanerFoldersFragment extends Fragment {
                                         int i;
                                         int fileArraylength;
                                         File[] fileArray=file.listFiles();
+                                        if (fileArray == null) continue;
                                         long rootSize=0;
                                         for(i=0,fileArraylength=fileArray.length;i<fileArraylength;i++) {
                                             File child = fileArray[i];
@@ -282,11 +291,11 @@ public class CleanerFoldersFragment extends Fragment {
                                 Log.d("size",dir.length()+"");
                                 String totalSize=getTotalStorageText();
                                 String usedSize=formatSize(size);
-                                sizeTextView.setText(usedSize+" / "+totalSize);
+                                main.post(() -> sizeTextView.setText(usedSize+" / "+totalSize));
 
                                 Log.d("ReadableSize",""+formatSize(computeSize(dir)));
 
-                                setFolders(folderItems);
+                                main.post(() -> setFolders(folderItems));
 
                             }
                         } catch (Exception e) {
@@ -297,12 +306,15 @@ public class CleanerFoldersFragment extends Fragment {
                 }
 
             // The progress bar hides only when at least one folder was found.
+            main.post(() -> {
             if(folderItems!=null&&folderItems.size()>0){
                 dataContainer.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
             }
+            });
             }
         });
+        executor.shutdown();
     }
 
     /**

@@ -28,9 +28,11 @@ public class DeleteCallback implements MediaGridAdapter.MediaSelectionListener {
         if (items.size() > 0) {
             try {
                 // Walks backwards so removals do not shift unvisited entries. Using the same index
-                // in fileList relies on shownList being its leading part, in the same order.
+                // in fileList relies on shownList being its leading part, in the same order. The
+                // loading row (null) is skipped, and an item whose file cannot be deleted stays.
                 for (int i = fragment.shownList.size() - 1; i >= 0; i--) {
-                    if (fragment.shownList.get(i).selected) {
+                    FileItem item = fragment.shownList.get(i);
+                    if (item != null && item.selected && (new File(item.path).delete() || !new File(item.path).exists())) {
                         fragment.fileList.remove(i);
                         fragment.shownList.remove(i);
                         fragment.adapter.notifyItemRemoved(i);
@@ -46,7 +48,7 @@ public class DeleteCallback implements MediaGridAdapter.MediaSelectionListener {
                     Log.d("name", items.get(i).path + "");
                     File file = new File(items.get(i).path);
                     if (file.exists()) {
-                        // The result of delete is not checked.
+                        // Files not yet paged in are deleted here.
                         file.delete();
                     }
                 }

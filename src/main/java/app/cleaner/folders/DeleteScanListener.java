@@ -7,11 +7,14 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
+import java.io.File;
+
 /**
- * Reports deletion once a scanned path completes.
+ * Reports deletion once the first deleted path's scan completes.
  */
 public class DeleteScanListener implements MediaScannerConnection.OnScanCompletedListener {
     public final CleanDataFragment fragment;
+    public boolean reported;
 
     public DeleteScanListener(CleanDataFragment fragment) {
         this.fragment = fragment;
@@ -19,6 +22,11 @@ public class DeleteScanListener implements MediaScannerConnection.OnScanComplete
 
     @Override
     public void onScanCompleted(String path, Uri uri) {
+        // One toast for the whole deletion, for a path whose file is gone.
+        if (reported || new File(path).exists()) {
+            return;
+        }
+        reported = true;
         // Posted to the main looper because the scan callback may arrive on another thread.
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {

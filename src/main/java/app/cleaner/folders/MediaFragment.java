@@ -88,10 +88,12 @@ public class MediaFragment extends Fragment {
                 Log.d("sizeListener", selection.size()+"");
                 if (selection.size() > 0) {
                     try {
-                        // Drop selected entries from both lists, walking backwards so indices stay valid
+                        // Drop selected entries from both lists, walking backwards so indices stay valid.
+                        // The loading row (null) is skipped, and an item whose file cannot be deleted stays.
                         int itemsSize = visibleItems.size();
                         for (int i = itemsSize-1; i>= 0; i--) {
-                            if (visibleItems.get(i).selected) {
+                            FileItem item = visibleItems.get(i);
+                            if (item != null && item.selected && (new File(item.path).delete() || !new File(item.path).exists())) {
                                 mediaItems.remove(i);
                                 visibleItems.remove(i);
                                 adapter.notifyItemRemoved(i);

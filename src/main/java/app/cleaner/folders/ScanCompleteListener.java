@@ -7,13 +7,15 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
+import java.io.File;
+
 /**
- * The scanner calls this once per scanned path, so deleting several files shows one toast for
- * each.
+ * The scanner calls this once per scanned path; deleting several files shows one toast.
  */
 public class ScanCompleteListener implements MediaScannerConnection.OnScanCompletedListener {
 
     public final MediaFragment fragment;
+    public boolean reported;
 
     public ScanCompleteListener(MediaFragment fragment) {
         this.fragment = fragment;
@@ -21,6 +23,11 @@ public class ScanCompleteListener implements MediaScannerConnection.OnScanComple
 
     @Override
     public void onScanCompleted(String path, Uri uri) {
+        // One toast for the whole deletion, for a path whose file is gone.
+        if (reported || new File(path).exists()) {
+            return;
+        }
+        reported = true;
         // The callback may arrive off the main thread, so the toast is posted to the main looper.
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

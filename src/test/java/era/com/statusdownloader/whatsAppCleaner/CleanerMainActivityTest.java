@@ -73,9 +73,27 @@ public class CleanerMainActivityTest {
         return Files.write(new File(dir, name).toPath(), new byte[bytes]).toFile();
     }
 
-    /** Runs the main looper past the code's delays (400 ms folder load, 1 s paging). */
+    /** Runs the main looper past the code's delays (400 ms folder load, 1 s paging), and past the folder scan, which
+     *  runs on its own executor thread ("pool-N-thread-1") and posts its results back. */
     static void settle() {
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("pool-")) {
+                try {
+                    t.join(5000);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A "file" that File.delete refuses, as on storage the app may not write: a folder that is not empty. */
+    static File undeletable(String folder, String name) throws IOException {
+        File dir = new File(Environment.getExternalStorageDirectory(), folder + "/" + name);
+        file(folder + "/" + name, "inside", 2);
+        return dir;
     }
 
     static void tap(RecyclerView list, int position) {
@@ -237,6 +255,19 @@ public class CleanerMainActivityTest {
         assertEquals(List.of(new File(kept).getName()), names(page.shownList));
         assertEquals("Deleted Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("1.00 Kb", folders(activity).displayedItems.get(0).size);
+    }
+
+    @Test
+    public void aFileThatCannotBeDeletedStaysListedWithNoSuccessToast() throws IOException {
+        File kept = undeletable("WhatsApp/Media/WhatsApp Images", "p0.jpg");
+        file("WhatsApp/Media/WhatsApp Images", "p1.jpg", 2);
+        CleanDataFragment page = open(start("whats_app"), "WhatsApp Images");
+        tap(page.recyclerView, page.shownList.get(0).path.equals(kept.getAbsolutePath()) ? 0 : 1);
+
+        delete(page.deleteFab, R.id.ok_button);
+        assertTrue(kept.exists());
+        assertEquals(List.of("p0.jpg", "p1.jpg"), names(page.shownList));
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

@@ -5,8 +5,10 @@ import static era.com.statusdownloader.whatsAppCleaner.CleanerMainActivityTest.f
 import static era.com.statusdownloader.whatsAppCleaner.CleanerMainActivityTest.names;
 import static era.com.statusdownloader.whatsAppCleaner.CleanerMainActivityTest.settle;
 import static era.com.statusdownloader.whatsAppCleaner.CleanerMainActivityTest.tap;
+import static era.com.statusdownloader.whatsAppCleaner.CleanerMainActivityTest.undeletable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -83,6 +85,18 @@ public class WhatsAppCleanerActivityTest {
         assertEquals(1, images.visibleItems.size());
         assertTrue(new File(images.visibleItems.get(0).path).exists());
         assertEquals("Deleted Successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFileThatCannotBeDeletedStaysInItsTab() throws IOException {
+        File kept = undeletable("WhatsApp/Media/WhatsApp Images", "a.jpg");
+        MediaFragment images = tabs(start("true", "WhatsApp Status")).get("Images");
+        tap(images.recyclerView, 0);
+
+        delete(images.deleteButton, R.id.ok_button);
+        assertTrue(kept.exists());
+        assertEquals(List.of("a.jpg"), names(images.visibleItems));
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
