@@ -56,9 +56,6 @@ public class ListRefreshTask implements Runnable {
                         owner.emptyCard.setVisibility(View.VISIBLE);
                         Log.d("itemSize", "nullorzero");
                     }
-                    if (!executor.isShutdown()) {
-                        executor.shutdown();
-                    }
                 }
             });
         }

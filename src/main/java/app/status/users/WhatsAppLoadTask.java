@@ -83,11 +83,6 @@ public class WhatsAppLoadTask implements Runnable {
                             Log.d("itemSize", "nullorzero");
                         }
 
-                        // run() has already shut the executor down, so this check finds it done.
-                        if(!service.isShutdown()){
-                            service.shutdown();
-                        }
-
                     }
                 });
 
