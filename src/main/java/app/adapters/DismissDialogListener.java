@@ -3,11 +3,11 @@ package app.adapters;
 import android.app.Dialog;
 import android.view.View;
 
-import c.e.n;
+import app.util.AppHelper;
 
 /**
- * Cancel button of the notification-access dialog. It dismisses the dialog before calling n.d with
- * "false".
+ * Cancel button of the notification-access dialog. It dismisses the dialog before calling
+ * AppHelper.onNotificationAccessDeclined with "false".
  */
 public class DismissDialogListener implements View.OnClickListener {
 
@@ -23,6 +23,6 @@ public class DismissDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.dialog.dismiss();
-        n.d(this.adapter.context, "false");
+        AppHelper.onNotificationAccessDeclined(this.adapter.context, "false");
     }
 }

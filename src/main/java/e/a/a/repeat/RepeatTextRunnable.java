@@ -2,7 +2,7 @@ package e.a.a.repeat;
 
 import android.view.View;
 
-import c.e.n;
+import app.util.AppHelper;
 
 import era.com.statusdownloader.textRepeater.TextRepeaterActivity;
 
@@ -33,7 +33,7 @@ public class RepeatTextRunnable implements Runnable {
                 result = result + input + " \n";
             }
         } else {
-            result = n.c(input, count);
+            result = AppHelper.repeat(input, count);
         }
 
         // A count of 0 gives an empty result, which leaves the earlier text in place.

@@ -21,8 +21,6 @@ import era.com.statusdownloader.ExitHelper
 import era.com.statusdownloader.R
 
 import helper.common.text.util.CollectionUtils
-import helper.common.text.util.CollectionUtils as OutlineSupport
-import helper.common.text.util.CollectionUtils as a_2
 
 import java.util.Locale
 import java.util.regex.Pattern
@@ -33,7 +31,7 @@ import java.util.regex.Pattern
  * tvTextureSize.
  *
  * The activity instance is passed as `it` to each builder in the companion, which only hands it to
- * CollectionUtils.context.
+ * CollectionUtils.newBuilder.
  */
 @Suppress("DEPRECATION")
 class TextToEmojiKTActivity : AppCompatActivity() {
@@ -706,7 +704,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
         fun buildEmojiLayoutE(it: TextToEmojiKTActivity, count: Int, value: Int, emojiOne: String): StringBuilder {
 
             // Every cell appends to this builder, and the same builder is returned.
-            val result = CollectionUtils.context(it)
+            val result = CollectionUtils.newBuilder(it)
             // count must be positive, because x % count throws ArithmeticException at zero. Cells
             // at or past count*5 match no rule and get the emoji, so value sets how far the
             // pattern runs.
@@ -744,7 +742,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         fun buildEmojiLayoutTwo(it: TextToEmojiKTActivity, count: Int, value: Int, emojiOne: String): StringBuilder {
 
-            val result = CollectionUtils.context(it)
+            val result = CollectionUtils.newBuilder(it)
             for (x in 0 until value) {
                 if (x > 0 ) run {
                     if ( emojiOne.length == 1 ) {
@@ -774,7 +772,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         fun buildEmojiLayoutThree(it: TextToEmojiKTActivity, count: Int, value: Int, emojiOne: String): StringBuilder {
 
-            val result = CollectionUtils.context(it)
+            val result = CollectionUtils.newBuilder(it)
             for (x in 0 until value) {
                 if (x > 0 ) run {
                     // The branch is chosen by UTF-16 length and by a case-sensitive search for "m"
@@ -824,7 +822,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         fun buildEmojiLayoutH(it: TextToEmojiKTActivity, count: Int, value: Int, emojiOne: String): StringBuilder {
 
-            val result = CollectionUtils.context(it)
+            val result = CollectionUtils.newBuilder(it)
             for (x in 0 until value) {
                 if (x > 0 ) run {
                     if (emojiOne.length == 1 && !emojiOne.contains("m") && !emojiOne.contains("w")) run {
@@ -2543,7 +2541,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsFirst(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = OutlineSupport.newBuilder(activity)
+            val stringBuilder = CollectionUtils.newBuilder(activity)
             // Cell 0 writes nothing, and every multiple of i writes a newline in place of a cell.
             // So the first row shows cells 1 to i-1 and each later row shows i-1 cells. With i=20
             // and length=120, newlines fall at 20, 40, 60, 80 and 100, giving six rows.
@@ -2564,7 +2562,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                 // The result of concat is not kept, so this branch adds nothing
                                 // and the cell gets the space appended after the branch. The same
                                 // holds for every concat and appendAll call below.
-                                OutlineSupport.concat("", progress, "Value=")
+                                CollectionUtils.concat("", progress, "Value=")
                             } else if (progress <= i * 2 || progress == i * 2 + 2 || progress == i * 5 / 2 || progress >= i * 3) {
                                 // Each parenthesised clause restricts only one row. For a cell in
                                 // row k, i*k < progress < i*(k+1), so every other clause is
@@ -2588,7 +2586,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsSecond(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = OutlineSupport.newBuilder(activity)
+            val stringBuilder = CollectionUtils.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2600,10 +2598,10 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // In row 1, only i+1 and the middle cell i*3/2 reach the fill branch.
                             // For i=20 these are 21 and 30.
                             if (progress > i && progress != i + 1 && progress != i * 3 / 2 && progress < i * 2) {
-                                OutlineSupport.concat("", progress, "Value=")
+                                CollectionUtils.concat("", progress, "Value=")
                             } else if (progress <= i * 2 || progress > i * 2 + 2 && progress < i * 3 - 12 || progress >= i * 3) {
-                                if ((progress <= i * 3 || progress == OutlineSupport.scaledIndex(i, 7, 2, 1) || progress >= i * 4)
-                                    && (progress <= i * 4 || progress == OutlineSupport.scaledIndex(i, 9, 2, 1) || progress >= i * 5)) {
+                                if ((progress <= i * 3 || progress == CollectionUtils.scaledIndex(i, 7, 2, 1) || progress >= i * 4)
+                                    && (progress <= i * 4 || progress == CollectionUtils.scaledIndex(i, 9, 2, 1) || progress >= i * 5)) {
                                     stringBuilder.append(emoji)
                                     continue
                                 }
@@ -2618,7 +2616,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsThird(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = OutlineSupport.newBuilder(activity)
+            val stringBuilder = CollectionUtils.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2629,10 +2627,10 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // Row 0 is always blank in this pattern.
                             if (progress > i && progress != i * 3 / 2 + 1 && progress != i * 3 / 2 + 5
                                 && progress != i * 3 / 2 + 6 && progress < i * 2) {
-                                OutlineSupport.concat("", progress, "Value=")
+                                CollectionUtils.concat("", progress, "Value=")
                             } else if (progress <= i * 2 || progress == i * 5 / 2 + 1 || progress == i * 5 / 2 + 2 || progress >= i * 3) {
-                                if ((progress <= i * 3 || progress == OutlineSupport.scaledIndex(i, 7, 2, 1) || progress >= i * 4)
-                                    && (progress <= i * 4 || progress == OutlineSupport.scaledIndex(i, 9, 2, 1) || progress >= i * 5)) {
+                                if ((progress <= i * 3 || progress == CollectionUtils.scaledIndex(i, 7, 2, 1) || progress >= i * 4)
+                                    && (progress <= i * 4 || progress == CollectionUtils.scaledIndex(i, 9, 2, 1) || progress >= i * 5)) {
                                     stringBuilder.append(emoji)
                                     continue
                                 }
@@ -2647,7 +2645,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsFourth(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = OutlineSupport.newBuilder(activity)
+            val stringBuilder = CollectionUtils.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2665,7 +2663,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                     continue
                                 }
                             } else {
-                                OutlineSupport.concat("", progress, "Value=")
+                                CollectionUtils.concat("", progress, "Value=")
                             }
                         }
                         stringBuilder.append(" ")
@@ -2677,7 +2675,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsFifth(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = OutlineSupport.newBuilder(activity)
+            val stringBuilder = CollectionUtils.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2686,7 +2684,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                         // Row 0 fills only cell 5, and row 1 only i+5.
                         if (progress == 5 || progress >= i) {
                             if (progress > i && progress != i + 5 && progress < i * 2) {
-                                OutlineSupport.concat("", progress, "Value=")
+                                CollectionUtils.concat("", progress, "Value=")
                             } else if (progress <= i * 2 || progress != i * 2 + 1 && progress < i * 3 - 15 || progress >= i * 3) {
                                 if ((progress <= i * 3 || progress == i * 3 + 5 || progress >= i * 4)
                                     && (progress <= i * 4 || progress == i * 4 + 5 || progress == i * 4 + 6 || progress >= i * 5)) {
@@ -2704,7 +2702,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsSixth(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = OutlineSupport.newBuilder(activity)
+            val stringBuilder = CollectionUtils.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2713,9 +2711,9 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                         if (progress >= i) {
                             // Row 1 is always blank in this pattern.
                             if (progress <= i || progress >= i * 2) {
-                                if ((progress <= i * 2 || progress == OutlineSupport.scaledIndex(i, 5, 2, 4)
+                                if ((progress <= i * 2 || progress == CollectionUtils.scaledIndex(i, 5, 2, 4)
                                             || progress == i * 2 + 2 || progress >= i * 3)
-                                    && (progress <= i * 3 || progress == OutlineSupport.scaledIndex(i, 7, 2, 3)
+                                    && (progress <= i * 3 || progress == CollectionUtils.scaledIndex(i, 7, 2, 3)
                                             || progress == i * 3 + 3 || progress >= i * 4)
                                     && (progress <= i * 4 || progress > i * 4 + 4 && progress <= i * 4 + 8
                                             || progress == i * 4 + 13 || progress >= i * 5)) {
@@ -2723,7 +2721,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                     continue
                                 }
                             } else {
-                                OutlineSupport.concat("", progress, "Value=")
+                                CollectionUtils.concat("", progress, "Value=")
                             }
                         }
                         stringBuilder.append(" ")
@@ -2735,7 +2733,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsSeventh(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = OutlineSupport.newBuilder(activity)
+            val stringBuilder = CollectionUtils.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2743,7 +2741,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                     } else {
                         if (progress >= i) {
                             if (progress <= i || progress >= i * 2) {
-                                if ((progress <= i * 2 || progress == OutlineSupport.scaledIndex(i, 5, 2, 2)
+                                if ((progress <= i * 2 || progress == CollectionUtils.scaledIndex(i, 5, 2, 2)
                                             || progress == i * 2 + 4 || progress >= i * 3)
                                     && (progress <= i * 3 || progress == i * 7 / 2 || progress == i * 3 + 6 || progress >= i * 4)
                                     && (progress <= i * 4 || progress == i * 4 + 9 || progress >= i * 5)) {
@@ -2751,7 +2749,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                     continue
                                 }
                             } else {
-                                OutlineSupport.concat("", progress, "Value=")
+                                CollectionUtils.concat("", progress, "Value=")
                             }
                         }
                         stringBuilder.append(" ")
@@ -2763,7 +2761,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsEighth(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = OutlineSupport.newBuilder(activity)
+            val stringBuilder = CollectionUtils.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2771,17 +2769,17 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                     } else {
                         if (progress >= i) {
                             if (progress <= i || progress >= i * 2) {
-                                if ((progress <= i * 2 || progress == OutlineSupport.scaledIndex(i, 5, 2, 6)
+                                if ((progress <= i * 2 || progress == CollectionUtils.scaledIndex(i, 5, 2, 6)
                                             || progress == i * 2 + 3 || progress >= i * 3)
-                                    && (progress <= i * 3 || progress == OutlineSupport.scaledIndex(i, 7, 2, 3)
+                                    && (progress <= i * 3 || progress == CollectionUtils.scaledIndex(i, 7, 2, 3)
                                             || progress == i * 3 + 4 || progress == i * 3 + 9 || progress >= i * 4)
-                                    && (progress <= i * 4 || progress == OutlineSupport.scaledIndex(i, 9, 2, 4)
+                                    && (progress <= i * 4 || progress == CollectionUtils.scaledIndex(i, 9, 2, 4)
                                             || progress == i * 4 + 5 || progress >= i * 5)) {
                                     stringBuilder.append(emoji)
                                     continue
                                 }
                             } else {
-                                OutlineSupport.concat("", progress, "Value=")
+                                CollectionUtils.concat("", progress, "Value=")
                             }
                         }
                         stringBuilder.append(" ")
@@ -2793,7 +2791,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsNinth(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = OutlineSupport.newBuilder(activity)
+            val stringBuilder = CollectionUtils.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2804,8 +2802,8 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // columns, and row 4 has no exception, so it is blank.
                             if (progress > i && progress != i + 6 && progress != i + 5 && progress != i + 10
                                 && progress != i + 11 && progress < i * 2) {
-                                OutlineSupport.concat("", progress, "Value=")
-                            } else if (progress <= i * 2 || progress == OutlineSupport.scaledIndex(i, 5, 2, 1) || progress >= i * 3) {
+                                CollectionUtils.concat("", progress, "Value=")
+                            } else if (progress <= i * 2 || progress == CollectionUtils.scaledIndex(i, 5, 2, 1) || progress >= i * 3) {
                                 if ((progress <= i * 3 || progress == i * 3 + 6 || progress == i * 3 + 5
                                             || progress == i * 3 + 10 || progress == i * 3 + 11 || progress >= i * 4)
                                     && (progress <= i * 4 || progress >= i * 5)) {
@@ -2823,17 +2821,17 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsTenth(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = OutlineSupport.newBuilder(activity)
+            val stringBuilder = CollectionUtils.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
                         stringBuilder.append("\n")
                     } else {
                         if (progress >= i) {
-                            if (progress > i && progress != OutlineSupport.scaledIndex(i, 3, 2, 4) && progress != i + 5
+                            if (progress > i && progress != CollectionUtils.scaledIndex(i, 3, 2, 4) && progress != i + 5
                                 && progress < i * 2) {
-                                OutlineSupport.concat("", progress, "Value=")
-                            } else if (progress <= i * 2 || progress == OutlineSupport.scaledIndex(i, 5, 2, 1) || progress >= i * 3) {
+                                CollectionUtils.concat("", progress, "Value=")
+                            } else if (progress <= i * 2 || progress == CollectionUtils.scaledIndex(i, 5, 2, 1) || progress >= i * 3) {
                                 if ((progress <= i * 3 || progress == i * 3 + 8 || progress >= i * 4)
                                     && (progress <= i * 4 || progress == i * 4 + 6 || progress >= i * 5)) {
                                     stringBuilder.append(emoji)
@@ -2850,7 +2848,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsEleventh(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = OutlineSupport.newBuilder(activity)
+            val stringBuilder = CollectionUtils.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     if (progress % i == 0) {
@@ -2860,7 +2858,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // This pattern matches the first one but uses a 14-cell blank tail in
                             // row 1: for i=20 that is cells 26 to 39.
                             if (progress > i && (progress == i + 1 || progress >= i * 2 - 14) && progress < i * 2) {
-                                OutlineSupport.concat("", progress, "Value=")
+                                CollectionUtils.concat("", progress, "Value=")
                             } else if (progress <= i * 2 || progress == i * 5 / 2 || progress >= i * 3) {
                                 if ((progress <= i * 3 || progress == i * 3 + 5 || progress >= i * 4)
                                     && (progress <= i * 4 || progress != i * 4 + 1 && progress < i * 5 - 14 || progress >= i * 5)) {
@@ -2878,7 +2876,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildSpacedRowsTwelfth(activity: TextToEmojiKTActivity, i: Int, length: Int, emoji: String): java.lang.StringBuilder {
-            val stringBuilder = OutlineSupport.newBuilder(activity)
+            val stringBuilder = CollectionUtils.newBuilder(activity)
             for (progress in 0..length - 1) {
                 if (progress > 0) {
                     // Narrow letters (i, j, l, f, r) are written twice per filled cell.
@@ -2900,14 +2898,14 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                         }
                         // Row 0 fills cells 2 through i-13, which are 2 to 7 for i=20.
                         if (progress != 1 && progress < i - 12 || progress >= i) {
-                            if (progress > i && progress != OutlineSupport.scaledOffset(i, 3, 2, 1) && progress < i * 2) {
+                            if (progress > i && progress != CollectionUtils.scaledOffset(i, 3, 2, 1) && progress < i * 2) {
                                 // appendAll writes into a new StringBuilder, not into
                                 // stringBuilder, so nothing it produces reaches the result and
                                 // this cell ends as the trailing space.
-                                OutlineSupport.appendAll(StringBuilder(), "", progress, "Value=")
-                            } else if ((progress <= i * 2 || progress == OutlineSupport.scaledOffset(i, 5, 2, 1) || progress >= i * 3)
-                                && (progress <= i * 3 || progress == OutlineSupport.scaledOffset(i, 7, 2, 1) || progress >= i * 4)
-                                && (progress <= i * 4 || progress == OutlineSupport.scaledOffset(i, 9, 2, 1) || progress >= i * 5)) {
+                                CollectionUtils.appendAll(StringBuilder(), "", progress, "Value=")
+                            } else if ((progress <= i * 2 || progress == CollectionUtils.scaledOffset(i, 5, 2, 1) || progress >= i * 3)
+                                && (progress <= i * 3 || progress == CollectionUtils.scaledOffset(i, 7, 2, 1) || progress >= i * 4)
+                                && (progress <= i * 4 || progress == CollectionUtils.scaledOffset(i, 9, 2, 1) || progress >= i * 5)) {
                                 if (isLetterI) {
                                     stringBuilder.append(emoji)
                                     stringBuilder.append(emoji)
@@ -2939,7 +2937,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                         continue
                                     }
                                 } else {
-                                    OutlineSupport.appendAll(StringBuilder(), "", progress, "Value=")
+                                    CollectionUtils.appendAll(StringBuilder(), "", progress, "Value=")
                                 }
                             }
                         } else {
@@ -2966,7 +2964,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                         continue
                                     }
                                 } else {
-                                    OutlineSupport.appendAll(StringBuilder(), "", progress, "Value=")
+                                    CollectionUtils.appendAll(StringBuilder(), "", progress, "Value=")
                                 }
                             }
                         }
@@ -2990,7 +2988,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                                     continue
                                 }
                             } else {
-                                OutlineSupport.appendAll(StringBuilder(), "", progress, "Value=")
+                                CollectionUtils.appendAll(StringBuilder(), "", progress, "Value=")
                             }
                         }
                     }
@@ -3490,22 +3488,22 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                 if (i > 0) {
                     when {
                         i % columns == 0 -> ret.append("\n")
-                        // The first line keeps the glyph only at index 2 and at the a_2.m(columns,
+                        // The first line keeps the glyph only at index 2 and at the scaledOffset(columns,
                         // 1, 2, 8) position.
-                        i == a_2.m(columns, 1, 2, 8) || i == 2 || i >= columns -> {
+                        i == CollectionUtils.scaledOffset(columns, 1, 2, 8) || i == 2 || i >= columns -> {
                             when {
-                                i > columns && i != a_2.m(columns, 3, 2, 4) && i != columns + 5 && i < columns * 2 -> {
-                                    a_2.B("", i, "Value=")
+                                i > columns && i != CollectionUtils.scaledOffset(columns, 3, 2, 4) && i != columns + 5 && i < columns * 2 -> {
+                                    CollectionUtils.formatValue("", i, "Value=")
                                     ret.append(" ")
                                 }
-                                !(i <= columns * 2 || i == a_2.m(columns, 5, 2, 1) || i >= columns * 3) -> ret.append(" ")
-                                i > columns * 3 && i != a_2.m(columns, 7, 2, 5) && i != columns * 3 + 4 && i < columns * 4
+                                !(i <= columns * 2 || i == CollectionUtils.scaledOffset(columns, 5, 2, 1) || i >= columns * 3) -> ret.append(" ")
+                                i > columns * 3 && i != CollectionUtils.scaledOffset(columns, 7, 2, 5) && i != columns * 3 + 4 && i < columns * 4
                                 -> ret.append(" ")
                                 // Glyph cells of earlier lines also fall through to here. On the
-                                // fifth line the glyph stays at the a_2.m(columns, 9, 2, 8)
+                                // fifth line the glyph stays at the scaledOffset(columns, 9, 2, 8)
                                 // position and at columns * 4 + 2. From columns * 5 on, every cell
                                 // gets the glyph.
-                                i <= columns * 4 || i == a_2.m(columns, 9, 2, 8) -> ret.append(glyph)
+                                i <= columns * 4 || i == CollectionUtils.scaledOffset(columns, 9, 2, 8) -> ret.append(glyph)
                                 i == columns * 4 + 2 || i >= columns * 5 -> ret.append(glyph)
                                 else -> ret.append(" ")
                             }
@@ -3525,18 +3523,18 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                 if (i > 0) {
                     when {
                         i % columns == 0 -> ret.append("\n")
-                        i == a_2.m(columns, 1, 2, 8) || i == 2 || i >= columns -> {
+                        i == CollectionUtils.scaledOffset(columns, 1, 2, 8) || i == 2 || i >= columns -> {
                             when {
-                                i > columns && i != a_2.m(columns, 3, 2, 4) && i != columns + 5 && i < columns * 2 -> {
-                                    a_2.B("", i, "Value=")
+                                i > columns && i != CollectionUtils.scaledOffset(columns, 3, 2, 4) && i != columns + 5 && i < columns * 2 -> {
+                                    CollectionUtils.formatValue("", i, "Value=")
                                     ret.append(" ")
                                 }
-                                !(i <= columns * 2 || i == a_2.m(columns, 5, 2, 1) || i >= columns * 3) -> ret.append(" ")
-                                // Lines three to five each keep one cell, at a_2.m(columns, 5, 2,
-                                // 1), a_2.m(columns, 7, 2, 1) and a_2.m(columns, 9, 2, 1). Unlike
+                                !(i <= columns * 2 || i == CollectionUtils.scaledOffset(columns, 5, 2, 1) || i >= columns * 3) -> ret.append(" ")
+                                // Lines three to five each keep one cell, at scaledOffset(columns, 5, 2,
+                                // 1), scaledOffset(columns, 7, 2, 1) and scaledOffset(columns, 9, 2, 1). Unlike
                                 // buildOffsetGlyphGrid, nothing is kept at columns * 4 + 2.
-                                !(i <= columns * 3 || i == a_2.m(columns, 7, 2, 1) || i >= columns * 4) -> ret.append(" ")
-                                !(i <= columns * 4 || i == a_2.m(columns, 9, 2, 1) || i >= columns * 5) -> ret.append(" ")
+                                !(i <= columns * 3 || i == CollectionUtils.scaledOffset(columns, 7, 2, 1) || i >= columns * 4) -> ret.append(" ")
+                                !(i <= columns * 4 || i == CollectionUtils.scaledOffset(columns, 9, 2, 1) || i >= columns * 5) -> ret.append(" ")
                                 else -> ret.append(glyph)
                             }
                         }
@@ -3569,8 +3567,8 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // also kept at 50 (columns * 5 / 2), at 65, and at 82 to 88.
                             i != 1 && i < 9 || i >= columns -> {
                                 when {
-                                    i > columns && i != a_2.m(columns, 3, 2, 4) && i < columns * 2 -> {
-                                        a_2.C(StringBuilder(), "", i, "Value=")
+                                    i > columns && i != CollectionUtils.scaledOffset(columns, 3, 2, 4) && i < columns * 2 -> {
+                                        CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                                         ret.append(" ")
                                     }
                                     !(i <= columns * 2 || i == columns * 5 / 2 || i >= columns * 3) -> ret.append(" ")
@@ -3592,8 +3590,8 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // keeping both runs the same width.
                             i != 1 && i < 6 || i >= columns -> {
                                 when {
-                                    i > columns && i != a_2.m(columns, 3, 2, 4) && i < columns * 2 -> {
-                                        a_2.C(StringBuilder(), "", i, "Value=")
+                                    i > columns && i != CollectionUtils.scaledOffset(columns, 3, 2, 4) && i < columns * 2 -> {
+                                        CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                                         ret.append(" ")
                                     }
                                     !(i <= columns * 2 || i == columns * 5 / 2 || i >= columns * 3) -> ret.append(" ")
@@ -3614,8 +3612,8 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // The run ends at 6 on both the first and fifth lines.
                             i != 1 && i < 7 || i >= columns -> {
                                 when {
-                                    i > columns && i != a_2.m(columns, 3, 2, 4) && i < columns * 2 -> {
-                                        a_2.C(StringBuilder(), "", i, "Value=")
+                                    i > columns && i != CollectionUtils.scaledOffset(columns, 3, 2, 4) && i < columns * 2 -> {
+                                        CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                                         ret.append(" ")
                                     }
                                     !(i <= columns * 2 || i == columns * 5 / 2 || i >= columns * 3) -> ret.append(" ")
@@ -3636,8 +3634,8 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             // The run ends at 4 on both the first and fifth lines.
                             i != 1 && i < 5 || i >= columns -> {
                                 when {
-                                    i > columns && i != a_2.m(columns, 3, 2, 4) && i < columns * 2 -> {
-                                        a_2.C(StringBuilder(), "", i, "Value=")
+                                    i > columns && i != CollectionUtils.scaledOffset(columns, 3, 2, 4) && i < columns * 2 -> {
+                                        CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                                         ret.append(" ")
                                     }
                                     !(i <= columns * 2 || i == columns * 5 / 2 || i >= columns * 3) -> ret.append(" ")
@@ -3669,7 +3667,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
          */
         @JvmStatic
         fun buildEmojiPatternB(context: TextToEmojiKTActivity, mainCount: Int, item: Int, mainEmoji: String): StringBuilder {
-            val result = a_2.t(context);
+            val result = CollectionUtils.newBuilder(context);
             // Index 0 is skipped and every multiple of mainCount becomes "\n", so each line holds
             // mainCount - 1 cells, and an item of 1 or less appends nothing. A mainCount of 0
             // makes i % mainCount throw ArithmeticException once a length-1 or length-2 branch is
@@ -3684,11 +3682,11 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             result.append("\n")
                         } else if ((i == 1 || i >= 8) && i < mainCount) {
                             result.append(" ")
-                        } else if (i > mainCount && i != a_2.m(mainCount, 3, 2, 4) && i != mainCount + 2 && i < mainCount * 2) {
+                        } else if (i > mainCount && i != CollectionUtils.scaledOffset(mainCount, 3, 2, 4) && i != mainCount + 2 && i < mainCount * 2) {
                             result.append(" ")
                         } else if (i > mainCount * 2 && (i == mainCount * 2 + 1 || i >= mainCount * 3 - 12) && i < mainCount * 3) {
                             result.append(" ")
-                        } else if (i > mainCount * 3 && i != a_2.m(mainCount, 7, 2, 4) && i != mainCount * 3 + 2 && i < mainCount * 4) {
+                        } else if (i > mainCount * 3 && i != CollectionUtils.scaledOffset(mainCount, 7, 2, 4) && i != mainCount * 3 + 2 && i < mainCount * 4) {
                             result.append(" ")
                         } else if (i <= mainCount * 4) {
                             result.append(mainEmoji)
@@ -3704,11 +3702,11 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             result.append("\n")
                         } else if ((i == 1 || i >= 6) && i < mainCount) {
                             result.append(" ")
-                        } else if (i > mainCount && i != a_2.m(mainCount, 3, 2, 4) && i != mainCount + 2 && i < mainCount * 2) {
+                        } else if (i > mainCount && i != CollectionUtils.scaledOffset(mainCount, 3, 2, 4) && i != mainCount + 2 && i < mainCount * 2) {
                             result.append(" ")
                         } else if (i > mainCount * 2 && (i == mainCount * 2 + 1 || i >= mainCount * 2 + 6) && i < mainCount * 3) {
                             result.append(" ")
-                        } else if (i > mainCount * 3 && i != a_2.m(mainCount, 7, 2, 4) && i != mainCount * 3 + 2 && i < mainCount * 4) {
+                        } else if (i > mainCount * 3 && i != CollectionUtils.scaledOffset(mainCount, 7, 2, 4) && i != mainCount * 3 + 2 && i < mainCount * 4) {
                             result.append(" ")
                         } else if (i <= mainCount * 4) {
                             result.append(mainEmoji)
@@ -3724,11 +3722,11 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             result.append("\n")
                         } else if ((i == 1 || i >= 6) && i < mainCount) {
                             result.append(" ")
-                        } else if (i > mainCount && i != a_2.m(mainCount, 3, 2, 4) && i != mainCount + 2 && i < mainCount * 2) {
+                        } else if (i > mainCount && i != CollectionUtils.scaledOffset(mainCount, 3, 2, 4) && i != mainCount + 2 && i < mainCount * 2) {
                             result.append(" ")
                         } else if (i > mainCount * 2 && (i == mainCount * 2 + 1 || i >= mainCount * 2 + 6) && i < mainCount * 3) {
                             result.append(" ")
-                        } else if (i > mainCount * 3 && i != a_2.m(mainCount, 7, 2, 4) && i != mainCount * 3 + 2 && i < mainCount * 4) {
+                        } else if (i > mainCount * 3 && i != CollectionUtils.scaledOffset(mainCount, 7, 2, 4) && i != mainCount * 3 + 2 && i < mainCount * 4) {
                             result.append(" ")
                         } else if (i <= mainCount * 4) {
                             result.append(mainEmoji)
@@ -3771,7 +3769,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildEmojiPatternTwo(context: TextToEmojiKTActivity, mainItem: Int, item: Int, mainEmoji: String): StringBuilder {
-            val result = a_2.t(context);
+            val result = CollectionUtils.newBuilder(context);
             for (i in 0 until item) {
                 if (i > 0) {
                     if (mainEmoji.length == 1) {
@@ -3781,7 +3779,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             result.append(" ")
                         } else if (i > mainItem && i != mainItem + 2 && i < mainItem * 2) {
                             // a "Value=" entry is formatted for the cell, which itself stays blank
-                            a_2.C(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                             result.append(" ")
                         } else if (i > mainItem * 2 && i != mainItem * 2 + 2 && i < mainItem * 3) {
                             result.append(" ")
@@ -3802,7 +3800,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                         } else if ((i == 1 || i >= 6 || i == 2) && i < mainItem) {
                             result.append(" ")
                         } else if (i > mainItem && i != mainItem + 2 && i < mainItem * 2) {
-                            a_2.C(StringBuilder(), "", i, "Value=")
+                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                             result.append(" ")
                         } else if (i > mainItem * 2 && i != mainItem * 2 + 2 && i < mainItem * 3) {
                             result.append(" ")
@@ -3827,7 +3825,7 @@ class TextToEmojiKTActivity : AppCompatActivity() {
 
         @JvmStatic
         fun buildEmojiPatternThree(context: TextToEmojiKTActivity, mainItem: Int, item: Int, mainEmoji: String): StringBuilder {
-            val result = a_2.t(context);
+            val result = CollectionUtils.newBuilder(context);
             for (i in 0 until item) {
                 if (i > 0) {
                     if (mainEmoji.length == 1 && !mainEmoji.contains("m") && !mainEmoji.contains("w")) {
@@ -3835,12 +3833,12 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             result.append("\n")
                         } else if ((i == 1 || i >= mainItem - 12) && i < mainItem) {
                             result.append(" ")
-                        } else if (i > mainItem && i != a_2.m(mainItem, 3, 2, 4) && i != mainItem + 2 && i < mainItem * 2) {
-                            a_2.C(StringBuilder(), "", i, "Value=")
+                        } else if (i > mainItem && i != CollectionUtils.scaledOffset(mainItem, 3, 2, 4) && i != mainItem + 2 && i < mainItem * 2) {
+                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                             result.append(" ")
-                        } else if (i > mainItem * 2 && i != a_2.m(mainItem, 5, 2, 5) && i != mainItem * 2 + 2 && i < mainItem * 3) {
+                        } else if (i > mainItem * 2 && i != CollectionUtils.scaledOffset(mainItem, 5, 2, 5) && i != mainItem * 2 + 2 && i < mainItem * 3) {
                             result.append(" ")
-                        } else if (i > mainItem * 3 && i != a_2.m(mainItem, 7, 2, 4) && i != mainItem * 3 + 2 && i < mainItem * 4) {
+                        } else if (i > mainItem * 3 && i != CollectionUtils.scaledOffset(mainItem, 7, 2, 4) && i != mainItem * 3 + 2 && i < mainItem * 4) {
                             result.append(" ")
                         } else if (i <= mainItem * 4) {
                             result.append(mainEmoji)
@@ -3856,12 +3854,12 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             result.append("\n")
                         } else if ((i == 1 || i >= 6) && i < mainItem) {
                             result.append(" ")
-                        } else if (i > mainItem && i != a_2.m(mainItem, 3, 2, 5) && i != mainItem + 2 && i < mainItem * 2) {
-                            a_2.C(StringBuilder(), "", i, "Value=")
+                        } else if (i > mainItem && i != CollectionUtils.scaledOffset(mainItem, 3, 2, 5) && i != mainItem + 2 && i < mainItem * 2) {
+                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                             result.append(" ")
-                        } else if (i > mainItem * 2 && i != a_2.m(mainItem, 5, 2, 6) && i != mainItem * 2 + 2 && i < mainItem * 3) {
+                        } else if (i > mainItem * 2 && i != CollectionUtils.scaledOffset(mainItem, 5, 2, 6) && i != mainItem * 2 + 2 && i < mainItem * 3) {
                             result.append(" ")
-                        } else if (i > mainItem * 3 && i != a_2.m(mainItem, 7, 2, 5) && i != mainItem * 3 + 2 && i < mainItem * 4) {
+                        } else if (i > mainItem * 3 && i != CollectionUtils.scaledOffset(mainItem, 7, 2, 5) && i != mainItem * 3 + 2 && i < mainItem * 4) {
                             result.append(" ")
                         } else if (i <= mainItem * 4) {
                             result.append(mainEmoji)
@@ -3877,12 +3875,12 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             result.append("\n")
                         } else if ((i == 1 || i >= 6) && i < mainItem) {
                             result.append(" ")
-                        } else if (i > mainItem && i != a_2.m(mainItem, 3, 2, 4) && i != mainItem + 2 && i < mainItem * 2) {
-                            a_2.C(StringBuilder(), "", i, "Value=")
+                        } else if (i > mainItem && i != CollectionUtils.scaledOffset(mainItem, 3, 2, 4) && i != mainItem + 2 && i < mainItem * 2) {
+                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                             result.append(" ")
-                        } else if (i > mainItem * 2 && i != a_2.m(mainItem, 5, 2, 5) && i != mainItem * 2 + 2 && i < mainItem * 3) {
+                        } else if (i > mainItem * 2 && i != CollectionUtils.scaledOffset(mainItem, 5, 2, 5) && i != mainItem * 2 + 2 && i < mainItem * 3) {
                             result.append(" ")
-                        } else if (i > mainItem * 3 && i != a_2.m(mainItem, 7, 2, 4) && i != mainItem * 3 + 2 && i < mainItem * 4) {
+                        } else if (i > mainItem * 3 && i != CollectionUtils.scaledOffset(mainItem, 7, 2, 4) && i != mainItem * 3 + 2 && i < mainItem * 4) {
                             result.append(" ")
                         } else if (i <= mainItem * 4) {
                             result.append(mainEmoji)
@@ -3901,12 +3899,12 @@ class TextToEmojiKTActivity : AppCompatActivity() {
                             result.append("\n")
                         } else if ((i == 1 || i >= 5) && i < mainItem) {
                             result.append(" ")
-                        } else if (i > mainItem && i != a_2.m(mainItem, 3, 2, 5) && i != mainItem + 2 && i < mainItem * 2) {
-                            a_2.C(StringBuilder(), "", i, "Value=")
+                        } else if (i > mainItem && i != CollectionUtils.scaledOffset(mainItem, 3, 2, 5) && i != mainItem + 2 && i < mainItem * 2) {
+                            CollectionUtils.appendValue(StringBuilder(), "", i, "Value=")
                             result.append(" ")
-                        } else if (i > mainItem * 2 && i != a_2.m(mainItem, 5, 2, 6) && i != mainItem * 2 + 2 && i < mainItem * 3) {
+                        } else if (i > mainItem * 2 && i != CollectionUtils.scaledOffset(mainItem, 5, 2, 6) && i != mainItem * 2 + 2 && i < mainItem * 3) {
                             result.append(" ")
-                        } else if (i > mainItem * 3 && i != a_2.m(mainItem, 7, 2, 5) && i != mainItem * 3 + 2 && i < mainItem * 4) {
+                        } else if (i > mainItem * 3 && i != CollectionUtils.scaledOffset(mainItem, 7, 2, 5) && i != mainItem * 3 + 2 && i < mainItem * 4) {
                             result.append(" ")
                         } else if (i <= mainItem * 4) {
                             result.append(mainEmoji)

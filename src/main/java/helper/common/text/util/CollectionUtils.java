@@ -5,7 +5,7 @@ import android.util.Log;
 
 /**
  * Helpers of the text-to-emoji grid builders. Several names stand for one thing, as the builders
- * call them (the Kotlin screen also reaches this class as OutlineSupport and a_2).
+ * call them.
  */
 public class CollectionUtils {
 
@@ -43,10 +43,6 @@ public class CollectionUtils {
         return scaledOffset(x, a, b, c);
     }
 
-    public static int m(int x, int a, int b, int c) {
-        return scaledOffset(x, a, b, c);
-    }
-
     // x * a / b - c: offsetOfAlt(20, 3, 2, 2) is 28.
     public static int offsetOfAlt(int x, int a, int b, int c) {
         return x * a / b - c;
@@ -58,14 +54,6 @@ public class CollectionUtils {
     }
 
     public static StringBuilder createBuilder(Context context) {
-        return newBuilder(context);
-    }
-
-    public static StringBuilder context(Context context) {
-        return newBuilder(context);
-    }
-
-    public static StringBuilder t(Context context) {
         return newBuilder(context);
     }
 
@@ -101,10 +89,6 @@ public class CollectionUtils {
         return appendValue(builder, prefix, value, tag);
     }
 
-    public static String C(StringBuilder builder, String prefix, int value, String tag) {
-        return appendValue(builder, prefix, value, tag);
-    }
-
     public static String formatValue(StringBuilder builder, String prefix, int value, String tag) {
         return appendValue(builder, prefix, value, tag);
     }
@@ -118,10 +102,6 @@ public class CollectionUtils {
     }
 
     public static String appendValue(String prefix, int value, String tag) {
-        return formatValue(prefix, value, tag);
-    }
-
-    public static String B(String prefix, int value, String tag) {
         return formatValue(prefix, value, tag);
     }
 
