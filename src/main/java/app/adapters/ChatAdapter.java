@@ -160,7 +160,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ChatLoadingHolder(View v) {
             super(v);
-            progressBar = (ProgressBar) v.findViewById(R.id.progressBar1);
+            progressBar = v.findViewById(R.id.progressBar1);
         }
     }
 
@@ -190,8 +190,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 }
             });
-            date=(TextView) itemView.findViewById(R.id.date);
-            userName=(TextView) itemView.findViewById(R.id.text_user_name);
+            date=itemView.findViewById(R.id.date);
+            userName=itemView.findViewById(R.id.text_user_name);
 
         }
     }

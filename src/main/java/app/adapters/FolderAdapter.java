@@ -149,7 +149,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public FolderLoadingHolder(View v) {
             super(v);
-            progressBar = (ProgressBar) v.findViewById(R.id.progressBar1);
+            progressBar = v.findViewById(R.id.progressBar1);
         }
     }
 
@@ -195,8 +195,8 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     activity.viewPager.setCurrentItem(1);
                 }
             });
-            name=(TextView) itemView.findViewById(R.id.text_name);
-            size=(TextView) itemView.findViewById(R.id.text_size);
+            name=itemView.findViewById(R.id.text_name);
+            size=itemView.findViewById(R.id.text_size);
 
         }
     }

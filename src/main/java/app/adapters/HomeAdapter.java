@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -16,7 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -218,19 +218,19 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         intent = new Intent(context, TextToEmojiActivity.class);
                         context.startActivity(intent);
                     } else if (drawableItem.title.equals("Deleted Message")) {
-                        boolean z = false;
+                        boolean serviceRunning = false;
                         // the notification listener access must be granted before reading messages
                         if (NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName())) {
-                            // "activity" is the ActivityManager service name. Integer.MAX_VALUE
-                            // puts no cap on how many running services are returned.
-                            Iterator it = ((ActivityManager) context.getSystemService("activity")).getRunningServices(Integer.MAX_VALUE).iterator();
+                            // Integer.MAX_VALUE puts no cap on how many running services are
+                            // returned.
+                            Iterator<ActivityManager.RunningServiceInfo> it = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(Integer.MAX_VALUE).iterator();
 
                             // Stops at the first service whose class name equals
                             // NotificationService, or at the end of the list.
                             while (true) {
                                 if (it.hasNext()) {
-                                    if (NotificationService.class.getName().equals(((ActivityManager.RunningServiceInfo) it.next()).service.getClassName())) {
-                                        z = true;
+                                    if (NotificationService.class.getName().equals(it.next().service.getClassName())) {
+                                        serviceRunning = true;
                                         break;
                                     }
                                 } else {
@@ -239,7 +239,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             }
                             // The service is started only when it was not found running. The
                             // messages screen opens either way.
-                            if (!z) {
+                            if (!serviceRunning) {
                                 Intent serviceIntent = new Intent(context.getApplicationContext(), NotificationService.class);
                                 serviceIntent.putExtra("id", 101);
                                 serviceIntent.putExtra("msg", "hi");
@@ -248,18 +248,18 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             intent = new Intent(context, DeletedMessagesActivity.class);
                             context.startActivity(intent);
                         } else {
-                            // Not cancelable, so the user must pick one of the two buttons. Colour
-                            // 0 gives a fully transparent window behind the layout, and the dialog
-                            // spans the full width.
+                            // Not cancelable, so the user must pick one of the two buttons. A
+                            // transparent window sits behind the layout, and the dialog spans the
+                            // full width.
                             Dialog dialog = new Dialog(context);
 
                             dialog.setContentView(R.layout.alert_info_dialog);
                             dialog.setCancelable(false);
-                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             dialog.show();
-                            TextView btnOk = (TextView) dialog.findViewById(R.id.button_ok);
-                            TextView btnCancel = (TextView) dialog.findViewById(R.id.button_cancel);
+                            TextView btnOk = dialog.findViewById(R.id.button_ok);
+                            TextView btnCancel = dialog.findViewById(R.id.button_cancel);
                             btnOk.setOnClickListener(new NotificationSettingsListener(HomeAdapter.this,dialog));
 
                             btnCancel.setOnClickListener(new DismissDialogListener(HomeAdapter.this,dialog));
@@ -268,10 +268,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
 
-            name=(TextView) itemView.findViewById(R.id.text_name);
-            icon=(ImageView) itemView.findViewById(R.id.image);
-            CardView cardView = (CardView) itemView.findViewById(R.id.card_view);
-            background=(RelativeLayout)itemView.findViewById(R.id.back_ground);
+            name=itemView.findViewById(R.id.text_name);
+            icon=itemView.findViewById(R.id.image);
+            background=itemView.findViewById(R.id.back_ground);
         }
 
     }

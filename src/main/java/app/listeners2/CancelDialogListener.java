@@ -2,8 +2,6 @@ package app.listeners2;
 
 import android.content.DialogInterface;
 
-import era.com.statusdownloader.MainActivity;
-
 public final class CancelDialogListener implements DialogInterface.OnClickListener {
     /**
      * Shared stateless instance. The click cancels the dialog whichever button was pressed.
@@ -12,7 +10,6 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int firstIndex = MainActivity.FIRST_INDEX;
         dialogInterface.cancel();
     }
 }

@@ -5,8 +5,6 @@ import com.google.android.play.core.tasks.OnSuccessListener;
 
 import era.com.statusdownloader.SplashActivity;
 
-import java.util.Objects;
-
 public final class CompleteUpdateListener implements OnSuccessListener<AppUpdateInfo> {
     public final SplashActivity activity;
 
@@ -17,7 +15,6 @@ public final class CompleteUpdateListener implements OnSuccessListener<AppUpdate
     @Override
     public final void onSuccess(AppUpdateInfo updateInfo) {
         SplashActivity splashActivity = this.activity;
-        Objects.requireNonNull(splashActivity);
         // Only installStatus() == 11 shows the install snackbar. Every other value does nothing.
         if (updateInfo.installStatus() == 11) {
             splashActivity.showInstallSnackbar();

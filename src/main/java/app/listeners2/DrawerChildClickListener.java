@@ -1,6 +1,7 @@
 package app.listeners2;
 
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ExpandableListView;
 
@@ -23,7 +24,6 @@ public final class DrawerChildClickListener implements ExpandableListView.OnChil
 
     @Override
     public final boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
-        MainActivity mainActivity = this.mainActivity;
         if (mainActivity.navList.isGroupExpanded(groupPosition)) {
             mainActivity.navList.collapseGroup(groupPosition);
         } else {
@@ -32,11 +32,10 @@ public final class DrawerChildClickListener implements ExpandableListView.OnChil
         // Groups with no children list skip both the delayed runnable and the drawer call.
         if (mainActivity.groupChildren.get(mainActivity.groupList.get(groupPosition)) != null) {
             GroupItem groupItem = mainActivity.groupChildren.get(mainActivity.groupList.get(groupPosition)).get(childPosition);
-            // Queued before closeDrawer(8388611) runs, so StatementRunnable starts 250 ms after the
-            // drawer call.
+            // Queued before closeDrawer(Gravity.START) runs, so StatementRunnable starts 250 ms
+            // after the drawer call.
             new Handler(mainActivity.getMainLooper()).postDelayed(new StatementRunnable(groupItem), 250);
-            // 8388611 == Gravity.START
-            ((DrawerLayout) mainActivity.findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+            ((DrawerLayout) mainActivity.findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
         }
         // Returning false leaves the click unconsumed.
         return false;

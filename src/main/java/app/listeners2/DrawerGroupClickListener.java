@@ -1,6 +1,7 @@
 package app.listeners2;
 
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ExpandableListView;
 
@@ -8,9 +9,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import era.com.statusdownloader.MainActivity;
 import era.com.statusdownloader.R;
-
-import java.util.ArrayList;
-import java.util.Objects;
 
 public final class DrawerGroupClickListener implements ExpandableListView.OnGroupClickListener {
     public final MainActivity mainActivity;
@@ -21,9 +19,6 @@ public final class DrawerGroupClickListener implements ExpandableListView.OnGrou
 
     @Override
     public final boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
-        MainActivity mainActivity = this.mainActivity;
-        Objects.requireNonNull(mainActivity.getSupportFragmentManager());
-        new ArrayList();
         // Only groups with expanded set and selectable unset act here. Any other group falls
         // through to the default handling.
         if (mainActivity.groupList.get(groupPosition).expanded && !mainActivity.groupList.get(groupPosition).selectable) {
@@ -31,22 +26,17 @@ public final class DrawerGroupClickListener implements ExpandableListView.OnGrou
             // Titles must match exactly, including case. An unknown title posts nothing but still
             // reaches the drawer call below.
             if (title.equals("Privacy Policy")) {
-                // Each page opens 250 ms later on the main looper, after closeDrawer(8388611) below
-                // has already run.
-                Handler handler = new Handler(mainActivity.getMainLooper());
-                handler.postDelayed(new OpenPolicyRunnable(mainActivity), 250);
+                // Each page opens 250 ms later on the main looper, after closeDrawer(Gravity.START)
+                // below has already run.
+                new Handler(mainActivity.getMainLooper()).postDelayed(new OpenPolicyRunnable(mainActivity), 250);
             } else if (title.equals("About Us")) {
-                Handler handler2 = new Handler(mainActivity.getMainLooper());
-                handler2.postDelayed(new OpenAboutUsRunnable(mainActivity), 250);
+                new Handler(mainActivity.getMainLooper()).postDelayed(new OpenAboutUsRunnable(mainActivity), 250);
             } else if (title.equals("Terms & Conditions")) {
-                Handler handler3 = new Handler(mainActivity.getMainLooper());
-                handler3.postDelayed(new OpenTermsRunnable(mainActivity), 250);
+                new Handler(mainActivity.getMainLooper()).postDelayed(new OpenTermsRunnable(mainActivity), 250);
             } else if (title.equals("About App")) {
-                Handler handler4 = new Handler(mainActivity.getMainLooper());
-                handler4.postDelayed(new OpenAboutAppRunnable(mainActivity), 250);
+                new Handler(mainActivity.getMainLooper()).postDelayed(new OpenAboutAppRunnable(mainActivity), 250);
             }
-            // 8388611 == Gravity.START
-            ((DrawerLayout) mainActivity.findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+            ((DrawerLayout) mainActivity.findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
         }
         // Returning false lets ExpandableListView still expand or collapse the group itself.
         return false;

@@ -13,7 +13,6 @@ public final class ExclusiveGroupExpandListener implements ExpandableListView.On
 
     @Override
     public final void onGroupExpand(int groupPosition) {
-        MainActivity mainActivity = this.mainActivity;
         // -1 means no group is recorded yet.
         int previousPosition = mainActivity.selectedPosition;
         // keep only one group expanded at a time

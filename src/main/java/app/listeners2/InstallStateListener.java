@@ -1,14 +1,13 @@
 package app.listeners2;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import era.com.statusdownloader.SplashActivity;
-
-import java.util.Objects;
 
 public final class InstallStateListener implements InstallStateUpdatedListener {
     public final SplashActivity activity;
@@ -20,7 +19,6 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     @Override
     public final void onStateUpdate(InstallState installState) {
         SplashActivity splashActivity = this.activity;
-        Objects.requireNonNull(splashActivity);
         // When installStatus() returns 2, the bar's max comes from totalBytesToDownload() and its
         // position from bytesDownloaded().
         if (installState.installStatus() == 2) {
@@ -38,8 +36,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
             splashActivity.showInstallSnackbar();
             Dialog dialog = splashActivity.downloadDialog;
             if (dialog != null && splashActivity.installText != null && dialog.isShowing()) {
-                // 0 == View.VISIBLE
-                splashActivity.installText.setVisibility(0);
+                splashActivity.installText.setVisibility(View.VISIBLE);
                 // CancelUpdateClickListener needs downloadDialog to be non-null, which the check
                 // above ensures.
                 splashActivity.installText.setOnClickListener(new CancelUpdateClickListener(splashActivity));

@@ -10,8 +10,6 @@ import com.google.android.play.core.tasks.OnSuccessListener;
 
 import era.com.statusdownloader.SplashActivity;
 
-import java.util.Objects;
-
 public class InstallStatusListener implements OnSuccessListener<AppUpdateInfo> {
     public final SplashActivity activity;
 
@@ -25,7 +23,6 @@ public class InstallStatusListener implements OnSuccessListener<AppUpdateInfo> {
         // When updateAvailability() is 2 and a flexible update (type 0) is allowed, the update flow
         // starts and the method returns, skipping the installStatus() checks.
         if (updateInfo.updateAvailability() == 2) {
-            Objects.requireNonNull(this.activity);
             if (updateInfo.isUpdateTypeAllowed(0)) {
                 try {
                     SplashActivity splashActivity = this.activity;
@@ -47,9 +44,7 @@ public class InstallStatusListener implements OnSuccessListener<AppUpdateInfo> {
         } else if (updateInfo.installStatus() == 0) {
             new Handler(this.activity.getMainLooper()).postDelayed(new DelayedStartupRetryRunnable(this), 500);
         } else if (updateInfo.installStatus() == 3) {
-            Objects.requireNonNull(this.activity);
-            // 0 == Toast.LENGTH_SHORT
-            Toast.makeText(this.activity, "Please Wait app is installing...", 0).show();
+            Toast.makeText(this.activity, "Please Wait app is installing...", Toast.LENGTH_SHORT).show();
         } else {
             Log.d("InstallStatus", "DOWNLOADED");
         }

@@ -5,8 +5,6 @@ import android.content.Intent;
 import era.com.statusdownloader.MainActivity;
 import era.com.statusdownloader.aboutApplication.AboutApplicationActivity;
 
-import java.util.Objects;
-
 /**
  * Posted 250 ms after a click on the "About App" drawer group.
  */
@@ -20,8 +18,6 @@ public final class OpenAboutAppRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivity mainActivity = this.activity;
-        // Throws NullPointerException before starting anything if the activity is null.
-        Objects.requireNonNull(mainActivity);
         mainActivity.startActivity(new Intent(mainActivity, AboutApplicationActivity.class));
     }
 }

@@ -6,8 +6,6 @@ import android.net.Uri;
 
 import era.com.statusdownloader.MainActivity;
 
-import java.util.Objects;
-
 public final class OpenAppSettingsListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
 
@@ -18,7 +16,6 @@ public final class OpenAppSettingsListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         MainActivity mainActivity = this.activity;
-        Objects.requireNonNull(mainActivity);
         // The dialog is cancelled before the settings screen starts.
         dialogInterface.cancel();
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -5,8 +5,6 @@ import android.content.Intent;
 import era.com.statusdownloader.MainActivity;
 import era.com.statusdownloader.whatsAppWeb.WhatsAppWebActivity;
 
-import java.util.Objects;
-
 /**
  * Opens WhatsAppWebActivity with "type" set to "terms_condition". The About Us and Policy
  * runnables differ only in this value.
@@ -21,8 +19,6 @@ public final class OpenTermsRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivity mainActivity = this.activity;
-        // Throws NullPointerException if the activity is null.
-        Objects.requireNonNull(mainActivity);
         Intent intent = new Intent(mainActivity, WhatsAppWebActivity.class);
         intent.putExtra("type", "terms_condition");
         mainActivity.startActivity(intent);

@@ -8,8 +8,6 @@ import com.google.android.play.core.tasks.OnSuccessListener;
 
 import era.com.statusdownloader.SplashActivity;
 
-import java.util.Objects;
-
 public final class StartUpdateFlowListener implements OnSuccessListener<AppUpdateInfo> {
     public final SplashActivity activity;
 
@@ -20,7 +18,6 @@ public final class StartUpdateFlowListener implements OnSuccessListener<AppUpdat
     @Override
     public final void onSuccess(AppUpdateInfo updateInfo) {
         SplashActivity splashActivity = this.activity;
-        Objects.requireNonNull(splashActivity);
         // Acts only when updateAvailability() returns 3. A null appUpdateManager makes this a no-op.
         if (updateInfo.updateAvailability() == 3) {
             AppUpdateManager updateManager = splashActivity.appUpdateManager;

@@ -1,7 +1,5 @@
 package app.listeners2;
 
-import era.com.statusdownloader.MainActivity;
-
 import e.a.a.expandable.GroupItem;
 
 /**
@@ -17,7 +15,6 @@ public final class StatementRunnable implements Runnable {
     @Override
     public final void run() {
         GroupItem groupItem = this.item;
-        int firstIndex = MainActivity.FIRST_INDEX;
         // result is not used
         groupItem.title.equals("Statement");
     }

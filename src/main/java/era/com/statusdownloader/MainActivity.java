@@ -50,7 +50,6 @@ public class MainActivity extends AppCompatActivity{
     public List<GroupItem> groupList;
     public HashMap<GroupItem, List<GroupItem>> groupChildren;
     public ExpandableItemAdapter menuAdapter;
-    public static final int FIRST_INDEX = 0;
     public int selectedPosition = -1;
     public HomePagerAdapter pagerAdapter;
     public ViewPager2 viewPager;
@@ -73,8 +72,8 @@ public class MainActivity extends AppCompatActivity{
         groupList.clear();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setElevation(0f);
-        navList = (ExpandableListView) findViewById(R.id.expandableListView);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        navList = findViewById(R.id.expandableListView);
+        drawerLayout = findViewById(R.id.drawer_layout);
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         //Setting the actionbarToggle to drawer layout
         drawerLayout.addDrawerListener(this.drawerToggle);
@@ -165,7 +164,6 @@ public class MainActivity extends AppCompatActivity{
         if (!item.selectable) {
             groupChildren.put(item, null);
         }
-        List<GroupItem> subList = new ArrayList<>();
         // The adapter receives the list and map built above, not copies made here.
         menuAdapter = new ExpandableItemAdapter(this, groupList, groupChildren);
         navList.setAdapter(menuAdapter);
@@ -179,7 +177,7 @@ public class MainActivity extends AppCompatActivity{
     public void onBackPressed() {
         // Back is handled in priority order: close an open drawer, then return to page 0, then
         // require a double press to exit.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(Gravity.START)) {
             drawer.closeDrawer(Gravity.START);
         }  else if (viewPager.getCurrentItem() != 0) {
@@ -238,7 +236,6 @@ public class MainActivity extends AppCompatActivity{
 
     @Override
     public void onPause() {
-        isFinishing();
         super.onPause();
     }
 

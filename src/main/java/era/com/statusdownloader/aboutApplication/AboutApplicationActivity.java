@@ -51,8 +51,6 @@ public class AboutApplicationActivity extends AppCompatActivity {
     @Override
     public void onPause() {
 
-        isFinishing();
-
         super.onPause();
     }
 

@@ -30,12 +30,12 @@ public class DeletedMessagesActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_deleted_messages);
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        tabLayout = findViewById(R.id.tablayout);
+        viewPager = findViewById(R.id.view_pager);
         // Tab order must match TabPagerAdapter positions 0 and 1.
         tabLayout.addTab(tabLayout.newTab().setText("WhatsApp"));
         tabLayout.addTab(tabLayout.newTab().setText("WhatsApp Business"));
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Drawable drawable = getDrawable(R.drawable.ic_baseline_arrow_back_24);

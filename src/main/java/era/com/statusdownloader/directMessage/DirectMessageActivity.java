@@ -224,7 +224,6 @@ public class DirectMessageActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        isFinishing();
         super.onPause();
     }
 }

@@ -114,7 +114,7 @@ public class HomeFragment extends Fragment {
         recyclerView.setLayoutManager(mGridLayoutManager);
         final HomeAdapter adapter = new HomeAdapter(view.getContext(), items, recyclerView,homeFragment);
         recyclerView.setAdapter(adapter);
-        RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.buttons_container);
+        RadioGroup radioGroup = view.findViewById(R.id.buttons_container);
         // Reads the checked id from the group rather than the callback argument. The captured view
         // must stay effectively final for this anonymous class.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -163,7 +163,7 @@ public class HomeFragment extends Fragment {
             }
         });
         // The layout must contain adView; otherwise findViewById gives null and loadAd throws.
-        adView = (AdView) view.findViewById(R.id.adView);
+        adView = view.findViewById(R.id.adView);
         AdRequest cadRequest = new AdRequest.Builder().build();
 
         adView.loadAd(cadRequest);

@@ -62,7 +62,7 @@ public class TextRepeaterActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text_repeater);
         context = this;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         messageText = findViewById(R.id.text_message);
         repeatButton = findViewById(R.id.button_text_repeat);
         clearButton = findViewById(R.id.text_clear);
@@ -166,7 +166,7 @@ public class TextRepeaterActivity extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import helper.common.text.util.CollectionUtils;
 
@@ -87,7 +86,7 @@ public class TextToEmojiActivity extends AppCompatActivity {
 
         CollectionUtils.logValue("",counText,"textCount");
         context = this;
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         // getSupportActionBar only returns this toolbar after setSupportActionBar above has run.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -502,7 +501,6 @@ public class TextToEmojiActivity extends AppCompatActivity {
 
  @Override
  public void onPause() {
-     isFinishing();
      super.onPause();
  }
 

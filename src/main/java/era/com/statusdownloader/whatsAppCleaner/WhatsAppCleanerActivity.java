@@ -50,8 +50,8 @@ public class WhatsAppCleanerActivity extends AppCompatActivity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_whats_app_cleaner);
-        tabLayout = (TabLayout)findViewById(R.id.tablayout);
-        viewPager = (ViewPager)findViewById(R.id.view_pager);
+        tabLayout = findViewById(R.id.tablayout);
+        viewPager = findViewById(R.id.view_pager);
         // Tab order must match TabPagerAdapter positions 0, 1, 2 and the tabIcons indices.
         TabLayout.Tab imagesTab = tabLayout.newTab();
         imagesTab.setText("Images");
@@ -62,7 +62,7 @@ public class WhatsAppCleanerActivity extends AppCompatActivity{
         TabLayout.Tab stickersTab = tabLayout.newTab();
         stickersTab.setText("Stickers");
         tabLayout.addTab(stickersTab);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Drawable drawable = getDrawable(R.drawable.ic_baseline_arrow_back_24);
