@@ -9,33 +9,32 @@ import android.widget.Toast
 import era.com.statusdownloader.R
 
 /**
- * kind selects the action: 1 copies, 2 clears and 3 shares the result text. target must be a
- * TextToEmojiKTActivity, or the cast throws ClassCastException on click.
+ * kind selects the action: 1 copies, 2 clears and 3 shares the result text of target.
  */
-internal class ButtonClickListener(private val kind: Int, private val target:Any) : View.OnClickListener {
+internal class ButtonClickListener(private val kind: Int, private val target: TextToEmojiKTActivity) : View.OnClickListener {
 
 
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
                 // Only reads the current text; nothing else is done with it.
-                val originText = (this.target as TextToEmojiKTActivity).tvTextureSize!!.text.toString()
+                val originText = this.target.tvTextureSize!!.text.toString()
                 originText.length
             }
 
             1 -> {
-                val theInput = (this.target as TextToEmojiKTActivity).tvTextureSize!!
+                val theInput = this.target.tvTextureSize!!
 
                 val otext = theInput.text.toString()
 
                 // Empty text leaves the clipboard untouched; only a toast is shown.
                 if (otext.isNotEmpty()) {
 
-                    val clipboard = (this.target as TextToEmojiKTActivity).getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    val clipboard = this.target.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
                     // Labels the clip with the app name; the clip content is the text itself.
                     val clip = ClipData.newPlainText(
-                        (this.target as TextToEmojiKTActivity).resources.getString(
+                        this.target.resources.getString(
                             R.string.app_name
                         ), otext
                     )
@@ -45,7 +44,7 @@ internal class ButtonClickListener(private val kind: Int, private val target:Any
 
 
                     Toast.makeText(
-                        (target as TextToEmojiKTActivity),
+                        target,
                         "Text copied to clipboard.", Toast.LENGTH_SHORT
                     ).show()
 
@@ -53,7 +52,7 @@ internal class ButtonClickListener(private val kind: Int, private val target:Any
 
 
                     Toast.makeText(
-                        (target as TextToEmojiKTActivity),
+                        target,
                         "Text is empty.", Toast.LENGTH_SHORT
                     ).show()
 
@@ -63,11 +62,11 @@ internal class ButtonClickListener(private val kind: Int, private val target:Any
 
 
             2 -> {
-                (this.target as TextToEmojiKTActivity).tvTextureSize!!.text = ""
+                this.target.tvTextureSize!!.text = ""
             }
 
             3 -> {
-                (this.target as TextToEmojiKTActivity).run {
+                this.target.run {
                     // A null view or empty text shows the toast instead of starting the share.
                     if (this.tvTextureSize != null && this.tvTextureSize!!.length() > 0) {
 

@@ -27,8 +27,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import era.com.statusdownloader.ExitHelper;
 import era.com.statusdownloader.R;
 
-import java.util.Objects;
-
 // Turns typed text into emoji-style letter grids and shows the result.
 public class TextToEmojiActivity extends AppCompatActivity {
     public Context context;
@@ -1117,8 +1115,6 @@ public class TextToEmojiActivity extends AppCompatActivity {
      * and leaving cells blank where the pattern has no symbol.
      */
     public static StringBuilder buildEmojiGrid(TextToEmojiActivity activity, int columns, int cellCount, String symbol) {
-        // A null activity throws NullPointerException here, before any output is built.
-        Objects.requireNonNull(activity);
         StringBuilder builder = new StringBuilder();
         // Cell 0 never produces output, so a cellCount of 0 or 1 returns an empty builder. A
         // columns of 0 throws ArithmeticException from the modulo once index reaches 1.
@@ -1736,17 +1732,17 @@ public class TextToEmojiActivity extends AppCompatActivity {
      * Static builders that lay an emoji string out on a grid screenWidth cells wide. The activity
      * argument is only handed to newBuilder.
      */
-    // Fills newStr cells with EmojiString, breaking the line every screenWidth cells and leaving blanks for the pattern's gaps.
-    public static StringBuilder wrapTextPatternA(TextToEmojiActivity textToEmojiActivity, int screenWidth, int newStr, String EmojiString) {
+    // Fills cellCount cells with EmojiString, breaking the line every screenWidth cells and leaving blanks for the pattern's gaps.
+    public static StringBuilder wrapTextPatternA(TextToEmojiActivity textToEmojiActivity, int screenWidth, int cellCount, String EmojiString) {
         // Only read in row 4's bound, where sL-7 with sL at 5 gives the same 12-cell margin as row
         // 0.
         int sL = 5;
         // Every cell is appended after whatever the returned builder already holds.
         StringBuilder str = CollectionUtils.newBuilder(textToEmojiActivity);
 
-        // Cell 0 is skipped because b stays 0. A newStr of 1 or less returns the builder exactly
-        // as newBuilder gave it, and at most newStr-1 cells are written.
-        for (int j = 0; j <newStr ; j++) {
+        // Cell 0 is skipped because b stays 0. A cellCount of 1 or less returns the builder exactly
+        // as newBuilder gave it, and at most cellCount-1 cells are written.
+        for (int j = 0; j <cellCount ; j++) {
             int b=0;
             if(j>b) {
                 // String.length counts UTF-16 units, so an emoji longer than two units matches
@@ -1754,7 +1750,7 @@ public class TextToEmojiActivity extends AppCompatActivity {
                 if ((EmojiString.length() == 1) && !EmojiString.contains("m") && !EmojiString.contains("w")) {
                     // The row break is tested before every other rule, so each multiple of
                     // screenWidth always gets a newline. A screenWidth of 0 throws
-                    // ArithmeticException here once newStr exceeds 1.
+                    // ArithmeticException here once cellCount exceeds 1.
                     if (j % (screenWidth) == 0)
                         str.append("\n");
                     else if ((j == 1 || (j >= screenWidth - 12))&& (j < screenWidth)) {
@@ -1840,11 +1836,11 @@ public class TextToEmojiActivity extends AppCompatActivity {
         return str;
     }
 
-    // Fills newStr cells with EmojiString, breaking the line every screenWidth cells and leaving blanks for the pattern's gaps.
-    public static StringBuilder wrapTextPatternB(TextToEmojiActivity textToEmojiActivity, int screenWidth, int newStr, String EmojiString) {
+    // Fills cellCount cells with EmojiString, breaking the line every screenWidth cells and leaving blanks for the pattern's gaps.
+    public static StringBuilder wrapTextPatternB(TextToEmojiActivity textToEmojiActivity, int screenWidth, int cellCount, String EmojiString) {
         StringBuilder str = CollectionUtils.newBuilder(textToEmojiActivity);
 
-        for (int j = 0; j < newStr; j++) {
+        for (int j = 0; j < cellCount; j++) {
             if(j>0) {
                 // There is no m/w split here; any length-1 string takes this branch.
                 if (EmojiString.length() == 1) {
@@ -1899,11 +1895,11 @@ public class TextToEmojiActivity extends AppCompatActivity {
         return str;
     }
 
-    // Fills newStr cells with EmojiString, breaking the line every screenWidth cells and leaving blanks for the pattern's gaps.
-    public static StringBuilder wrapTextPatternC(TextToEmojiActivity textToEmojiActivity, int screenWidth, int newStr, String EmojiString) {
+    // Fills cellCount cells with EmojiString, breaking the line every screenWidth cells and leaving blanks for the pattern's gaps.
+    public static StringBuilder wrapTextPatternC(TextToEmojiActivity textToEmojiActivity, int screenWidth, int cellCount, String EmojiString) {
         StringBuilder str = CollectionUtils.newBuilder(textToEmojiActivity);
 
-        for (int j = 0; j < newStr; j++) {
+        for (int j = 0; j < cellCount; j++) {
             if(j>0) {
                 if (EmojiString.length() == 1) {
                     if (j % (screenWidth) == 0) {
@@ -1957,10 +1953,10 @@ public class TextToEmojiActivity extends AppCompatActivity {
         return str;
     }
 
-    // Fills newStr cells with EmojiString, breaking the line every screenWidth cells and leaving blanks for the pattern's gaps.
-    public static StringBuilder wrapTextPatternD(TextToEmojiActivity textToEmojiActivity, int screenWidth, int newStr, String EmojiString) {
+    // Fills cellCount cells with EmojiString, breaking the line every screenWidth cells and leaving blanks for the pattern's gaps.
+    public static StringBuilder wrapTextPatternD(TextToEmojiActivity textToEmojiActivity, int screenWidth, int cellCount, String EmojiString) {
         StringBuilder str = CollectionUtils.newBuilder(textToEmojiActivity);
-        for (int j = 0; j < newStr; j++) {
+        for (int j = 0; j < cellCount; j++) {
             if(j>0) {
                 if (EmojiString.length() == 1 && !EmojiString.contains("m") && !EmojiString.contains("w")) {
                     if (j % (screenWidth) == 0) {
@@ -2731,15 +2727,15 @@ public class TextToEmojiActivity extends AppCompatActivity {
      * / width and column i % width.
      */
     /**
-     * Draws one fixed figure. r is the row width, counting the line-break slot, and realm is the
-     * number of indices walked. If realm exceeds 1 and the symbol has one or two chars, r must not
-     * be zero, or i % r throws ArithmeticException. A null symbol throws NullPointerException at
-     * the first contains call.
+     * Draws one fixed figure. r is the row width, counting the line-break slot, and cellCount is
+     * the number of indices walked. If cellCount exceeds 1 and the symbol has one or two chars, r
+     * must not be zero, or i % r throws ArithmeticException. A null symbol throws
+     * NullPointerException at the first contains call.
      */
-    public static StringBuilder buildPatternTextOne(TextToEmojiActivity activity, int r, int realm, String symbol) {
+    public static StringBuilder buildPatternTextOne(TextToEmojiActivity activity, int r, int cellCount, String symbol) {
         StringBuilder resultString = CollectionUtils.newBuilder(activity);
         // Index 0 is skipped, so the output starts at column 1 with no leading line break.
-        for (int i = 0; i < realm; i++) {
+        for (int i = 0; i < cellCount; i++) {
             if (i > 0) {
                 // narrow letters take the symbol twice per cell
                 boolean narrow = symbol.contains("i") || symbol.contains("j")
@@ -2766,7 +2762,7 @@ public class TextToEmojiActivity extends AppCompatActivity {
                             // Rows 1 to 3 fill only column 2, and row 4 fills columns 2 through r
                             // - 13. With r = 20, row 4 fills columns 2 to 7, under a stroke
                             // running down column 2 from row 0. Any index at or past r * 5 passes
-                            // every clause and is filled, so a realm above 5 * r adds solid rows.
+                            // every clause and is filled, so a cellCount above 5 * r adds solid rows.
                             filled = !(i > r * 2 && i != (r * 2) + 2 && i < r * 3)
                                     && !(i > r * 3 && i != (r * 3) + 2 && i < r * 4)
                                     && (i <= r * 4 || i != (r * 4) + 1 && i < (r * 5) - 12 || i >= r * 5);
@@ -2849,9 +2845,9 @@ public class TextToEmojiActivity extends AppCompatActivity {
      * Follows the same grid rules as buildPatternTextOne, with size as the row width. Only the
      * filled columns in each row differ.
      */
-    public static StringBuilder buildPatternTextTwo(TextToEmojiActivity activity, int size, int realm, String symbol) {
+    public static StringBuilder buildPatternTextTwo(TextToEmojiActivity activity, int size, int cellCount, String symbol) {
         StringBuilder resultString = CollectionUtils.newBuilder(activity);
-        for (int i = 0; i < realm; i++) {
+        for (int i = 0; i < cellCount; i++) {
             if (i > 0) {
                 // narrow letters take the symbol twice per cell
                 boolean narrow = symbol.contains("i") || symbol.contains("j")
@@ -2960,10 +2956,10 @@ public class TextToEmojiActivity extends AppCompatActivity {
      * Follows the same grid rules with a third figure. Rows 0 to 4 each fill column 2 plus their
      * listed offsets, and every index from size * 5 on is filled.
      */
-    public static StringBuilder buildPatternTextThree(TextToEmojiActivity activity, int size, int realm, String symbol) {
+    public static StringBuilder buildPatternTextThree(TextToEmojiActivity activity, int size, int cellCount, String symbol) {
         StringBuilder resultString = CollectionUtils.newBuilder(activity);
 
-        for (int i = 0; i < realm; i++) {
+        for (int i = 0; i < cellCount; i++) {
             if (i > 0) {
                 // narrow letters take the symbol twice per cell
                 boolean narrow = symbol.contains("i") || symbol.contains("j")
