@@ -42,7 +42,7 @@ public class ShareScanListener implements MediaScannerConnection.OnScanCompleted
                     // A file that no longer exists is skipped without any message.
                     if (file.exists()) {
                         Uri fileUri;
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             fileUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
                         } else {
                             fileUri = Uri.fromFile(file);
